@@ -1,0 +1,75 @@
+package ElraTix;
+
+import Mocker.IDeviceMocker;
+
+import art.library.model.devices.barrier.BarrierRealtime;
+import art.library.model.devices.parking.ParkingAlarms;
+import art.library.model.devices.parking.ParkingInformation;
+import art.library.model.devices.parking.ParkingStatus;
+import art.library.model.devices.parking.Parking_2;
+import art.library.model.devices.parking.status.ParkingStatusInfopark;
+
+import belvevia.mock.DeviceMocker;
+
+/**
+ * Mocker pairing a Parking_2 device with ElraTix.ParkingMap.
+ */
+public class ParkingMocker extends DeviceMocker  implements IDeviceMocker  {
+
+    public ParkingMocker()
+    {
+        super(new Parking_2("parking"));
+    }
+
+    @Override
+    public ParkingMocker getMocker() {
+        return this;
+    }
+
+    @Override
+    public void updateDevice(boolean startChanged) {
+        // Cast holds only because the constructor passes a Parking_2.
+        Parking_2 parking = (Parking_2)this.device;
+
+        // New state objects each call; startChanged is ignored.
+        parking.status = new ParkingStatus();
+        parking.alarms = new ParkingAlarms();
+        parking.information = new ParkingInformation();
+        parking.information.name = "Demo";
+
+        // 1 = online
+        ((ParkingStatus)parking.status).status = 1;
+
+        ((ParkingStatus)parking.status).infopark = new ParkingStatusInfopark();
+        ((ParkingStatus)parking.status).infopark.freeSpaces = 9;
+        ((ParkingStatus)parking.status).infopark.state = 1;
+
+        // Only the complete alarm is set true; the rest are cleared explicitly.
+        parking.setAlarm("alarm_complete", true);
+        parking.setAlarm("alarm_offline", false);
+        parking.setAlarm("alarm_invalid", false);
+        parking.setAlarm("alarm_closing", false);
+        parking.setAlarm("alarm_opening", false);
+
+        parking.realtime = new BarrierRealtime();
+    }
+
+    @Override
+    public String getFilePath() {
+        // Absolute local path; the symbol loads only where this file exists.
+        return "C:\\Users\\user\\Documents\\LocalBackup\\Obras\\Reszow\\parkingserver\\06-11-2020 2\\art.servers.elratix\\symbols\\18\\Parking.svg";
+    }
+
+    @Override
+    public boolean isStatusMode() {
+        return true;
+    }
+
+    @Override
+    public Class getScriptClass() {
+        // This ParkingMap casts the status to TicketMachineStatus, while updateDevice stores a
+        // ParkingStatus.
+        return ParkingMap.class;
+    }
+
+}

@@ -1,0 +1,141 @@
+import art.library.model.devices.Device;
+import art.library.model.devices.tunnel.ventilationzone.VentilationZoneAlarms;
+import art.library.model.devices.tunnel.ventilationzone.VentilationZoneCommands;
+import art.library.model.devices.tunnel.ventilationzone.VentilationZoneStatus;
+
+import com.kitfox.svg.SVGDiagram;
+
+/**
+ * Ventilation zone symbol showing current level, forced level, mode letter and arrow direction.
+ */
+public class DeviceGraphicsRuntime_TelraLia extends DeviceGraphicsRuntime {
+	
+
+	
+    public DeviceGraphicsRuntime_TelraLia(Device device, SVGDiagram diagram){
+    	super(device, diagram);
+    }
+    
+    //Status Event
+    public void status(){         
+    	try{
+    		Device device = getDevice();
+    		VentilationZoneStatus status = (VentilationZoneStatus)device.getDeviceStatus();   
+    		VentilationZoneAlarms alarms = (VentilationZoneAlarms)device.getDeviceAlarms();   
+    		String statusText="";
+    		
+    		String cDInColor = "#FF00FF";
+
+        	  	
+    		try{
+				setText("text1",String.valueOf(status.currentLevel));
+    			setText("text2",String.valueOf(status.forcedLevel)); 
+     				
+    			// "?" stays shown when mode is none of manual, auto or forced.
+    			statusText="?";
+    			
+    			if (status.mode == VentilationZoneStatus.VENTILATION_ZONE_MODE_MANUAL){
+    				statusText = "M";
+    			}else{
+    				if (status.mode == VentilationZoneStatus.VENTILATION_ZONE_MODE_AUTO){
+        				statusText = "A";
+        			}else{
+        				if (status.mode == VentilationZoneStatus.VENTILATION_ZONE_MODE_FORCED){
+            				statusText = "F";
+            			}
+        			}
+    			}
+    					 
+    			setText("text3",statusText); 
+
+
+	    		// Level zero lights neither arrow; this method never resets an arrow already lit,
+	    		// so a previous colour can remain.
+	    		if(status.currentLevel > 0){
+	    			setAttribute(
+		    				"arrow_direct",
+		    				"fill",
+		    		"#00FF00");
+	    		}else{
+	    			if(status.currentLevel < 0){
+		    			setAttribute(
+			    				"arrow_reverse",
+			    				"fill",
+			    		"#00FF00");
+		    		}
+	    		}
+								
+			}catch(Exception ex){
+    			
+    		}
+    		         
+    	}catch(Exception ex){
+    	}
+    }
+    
+    //Command Event
+    public void commands(){       
+    	// Both level texts are hidden first; only forced mode with a level above -999 shows text1
+    	// again.
+    	setAttribute("text1",
+				"display",
+		"none");
+    	setAttribute("text2",
+				"display",
+		"none");
+    	
+
+    	setAttribute(
+				"arrow_direct",
+				"fill",
+		"#00FF00");
+    	
+
+        VentilationZoneCommands telraLiaCommands = null;	
+		// A null command object throws here, and this method has no catch.
+		telraLiaCommands = (VentilationZoneCommands)getDeviceCommands();
+		
+		
+		// An arrow is bright green only in forced mode (3) in its own direction; otherwise dim
+		// green. A level of -999 or below lights neither.
+		setAttribute(
+				"arrow_direct",
+				"fill",
+				(telraLiaCommands.mode == 3 && telraLiaCommands.forcedLevel > 0)? "#00FF00":"#607560");
+   			
+   		
+   		setAttribute(
+				"arrow_reverse",
+				"fill",
+   				(telraLiaCommands.mode == 3 && telraLiaCommands.forcedLevel < 0 && telraLiaCommands.forcedLevel > -999)? "#00FF00":"#607560");
+
+   		String mode = "";
+   			
+   		// Modes other than 1, 2 and 3 leave the mode text empty.
+   		switch (telraLiaCommands.mode){
+   			case 1:
+   				mode =  "A";
+   				break;
+   			case 2:
+   				mode =  "M";
+   				break;
+   			case 3:
+   				mode =  "F";
+   		 		setText("text1",String.valueOf(telraLiaCommands.forcedLevel));
+   		 		
+   		 		
+   		 		if(telraLiaCommands.forcedLevel > -999)
+   		 		{
+	    			setAttribute(
+		    				"text1",
+		    				"display",
+		    		"inline");
+	    		}
+   		 		
+   				break;
+   		}
+   			
+   		
+   		setText("text3",mode);
+    }
+}
