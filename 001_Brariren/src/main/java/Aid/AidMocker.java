@@ -52,8 +52,7 @@ public class AidMocker extends DeviceMocker implements IDeviceMocker{
 
     @Override
     public String getFilePath() {
-        return "C:\\Users\\User\\Documents\\LocalBackup\\Obras\\Reszow\\aidserver\\09-11-2020\\data\\"
-                + "art.servers.aidserver\\symbols\\18\\Aid.svg";
+        return "svgs/Aid_2/Aid.svg";
     }
     
     @Override

@@ -33,7 +33,7 @@ public class BrarirenActionMocker extends DeviceMocker implements IDeviceMocker 
     
     @Override
     public String getFilePath() {
-        return "C:\\Users\\tester\\Documents\\LocalBackup\\Obras\\Reszow\\rotapanelServer\\09-11-2020 - v2\\art.servers.rotapanelserver\\svgs\\rotapanel-vmsc01\\action.svg";
+        return "svgs/VmsRotapanel/action.svg";
     }
 
     @Override

@@ -58,7 +58,7 @@ public class CustomsMocker extends DeviceMocker implements IDeviceMocker {
     @Override
     public String getFilePath() {
 
-        return "C:\\Users\\devuser\\Documents\\LocalBackup\\Obras\\Reszow\\customsServer\\06-11-2020 - 2\\art.servers.customsserver\\symbols\\18\\Customs.svg"; //CAMBIAR ESTA RUTA POR LA RUTA DEL FICHERO DE SALIDA DEL INSTALLER
+        return "svgs/Customs_2/Customs.svg"; //CAMBIAR ESTA RUTA POR LA RUTA DEL FICHERO DE SALIDA DEL INSTALLER
     }
 
     @Override

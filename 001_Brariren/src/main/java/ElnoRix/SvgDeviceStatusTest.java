@@ -38,7 +38,7 @@ import javax.swing.UnsupportedLookAndFeelException;
 
 import belvevia.maps.SVG.MyPanelDeviceCommandsSvg;
 import belvevia.maps.SVG.MyPanelDeviceStatusSvg;
-import belvevia.maps.SVG.PanelScaleVectorGraphics;
+import art.client.GUI.components.pictures.svg.PanelScaleVectorGraphics;
 import belvevia.mock.DeviceMocker;
 
 public class SvgDeviceStatusTest {

@@ -57,7 +57,7 @@ public class ParkingMocker extends DeviceMocker  implements IDeviceMocker  {
     @Override
     public String getFilePath() {
         // Absolute local path; the symbol loads only where this file exists.
-        return "C:\\Users\\user\\Documents\\LocalBackup\\Obras\\Reszow\\parkingserver\\06-11-2020 2\\art.servers.elratix\\symbols\\18\\Parking.svg";
+        return "svgs/Parking_2/Parking.svg";
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ParkingMocker extends DeviceMocker  implements IDeviceMocker  {
     @Override
     public String getFilePath() {
         // Machine-specific absolute path; must exist locally for getFile to load the symbol.
-        return "C:\\Users\\user\\Documents\\LocalBackup\\Obras\\Reszow\\parkingserver\\06-11-2020 2\\art.servers.elratix\\symbols\\18\\Parking.svg";
+        return "svgs/Parking_2/Parking.svg";
     }
 
     @Override

@@ -59,7 +59,7 @@ public class TelraLiaMocker extends DeviceMocker implements IDeviceMocker{
     @Override
     public String getFilePath() {
     
-        return "C:\\Users\\user\\Documents\\LocalBackup\\Symbols & svgs\\art.servers.tunnel.ventilationzoneserver\\ventilationZone\\symbols\\18\\ventilationZone.svg";
+        return "svgs/VentilationZone_2/18/ventilationZone.svg";
     
     }
 

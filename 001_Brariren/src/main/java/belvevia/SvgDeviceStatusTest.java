@@ -39,7 +39,7 @@ import javax.swing.UnsupportedLookAndFeelException;
 
 import belvevia.maps.SVG.MyPanelDeviceCommandsSvg;
 import belvevia.maps.SVG.MyPanelDeviceStatusSvg;
-import belvevia.maps.SVG.PanelScaleVectorGraphics;
+import art.client.GUI.components.pictures.svg.PanelScaleVectorGraphics;
 import belvevia.mock.AsfMocker;
 import belvevia.mock.BannerMocker;
 import belvevia.mock.BarrierMocker;
@@ -144,7 +144,7 @@ public class SvgDeviceStatusTest {
 
     public static void inforpark_parking() {
         try {
-            file = new File(".....");
+            file = new File("svgs/VmsGeneral/parking.svg");
             // As in the other path-based selectors, the read comes before the mocker is assigned.
             // A file that cannot be read therefore leaves deviceMocker as it was, null if nothing
             // set it earlier, and this catch block prints nothing.
@@ -156,7 +156,7 @@ public class SvgDeviceStatusTest {
 
     public static void SignalsBoardLaGoleta() {
         try {
-            file = new File("C:\\Users\\devuser\\Documents\\LocalBackup\\servers\\transactions\\28-08-2020\\transactionsserver\\data\\art.servers.transactionsserver\\svg\\Lagoleta.svg");
+            file = new File("svgs/JetFan/Lagoleta.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new JetFanMocker();
         } catch (Exception e) {
@@ -169,7 +169,7 @@ public class SvgDeviceStatusTest {
             // scriptClass is set before the read, so it keeps this value even if the file cannot
             // be read.
             scriptClass = ValleRiaMap.class;
-            file = new File("C:\\Users\\devuser\\Documents\\LocalBackup\\Obras\\Reszow\\ticketmachineserver\\06-11-2020 - copia\\data\\art.servers.ticketmachineserver\\symbols\\18\\ValleRia.svg");
+            file = new File("svgs/TicketMachine_2/ValleRia.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new ValleRiaMocker();
         } catch (Exception e) {
@@ -179,7 +179,7 @@ public class SvgDeviceStatusTest {
     public static void Barrier() {
         try {
             scriptClass = DeviceGraphicsRuntime_Barrier_status_aspect.class;
-            file = new File("C:\\Users\\devuser\\Documents\\LocalBackup\\Obras\\Almeria\\barrierserver\\29-10-2020\\data\\art.servers.barrierserver\\svgs\\status.svg");
+            file = new File("svgs/Barrier_2/status.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new BarrierMocker();
         } catch (Exception e) {
@@ -206,7 +206,7 @@ public class SvgDeviceStatusTest {
     public static void Asf() {
         try {
             scriptClass = DeviceGraphicsRuntime_Asf_status_aspect.class;
-            file = new File("C:\\Users\\devuser\\Documents\\LocalBackup\\Symbols & svgs\\art.servers.vms.asf.asfserver\\asf\\svgs\\status.svg");
+            file = new File("svgs/Asf_2/status.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new AsfMocker();
         } catch (Exception e) {
@@ -215,7 +215,7 @@ public class SvgDeviceStatusTest {
 
     public static void JetFan() {
         try {
-            file = new File("C:\\Users\\devuser\\Desktop\\jetfan2.svg");
+            file = new File("svgs/JetFan/Desktop/jetfan2.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new JetFanMocker();
         } catch (Exception e) {
@@ -224,7 +224,7 @@ public class SvgDeviceStatusTest {
 
     public static void JetFan2() {
         try {
-            file = new File("X:\\ARTIC3\\svgs\\symbols\\jetFan\\symbols\\JETFAN\\DISPLAY NONE\\jetfan2.svg");
+            file = new File("svgs/JetFan/DISPLAY NONE/jetfan2.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new JetFanMocker2();
         } catch (Exception e) {
@@ -233,7 +233,7 @@ public class SvgDeviceStatusTest {
 
     public static void Semaphore() {
         try {
-            file = new File("C:\\Users\\devuser\\Documents\\LocalBackup\\Symbols & svgs\\art.servers.tunnel.semaphoreserver\\symbols\\18\\semaphore.svg");
+            file = new File("svgs/Semaphore/semaphore.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new SemaphoreMocker();
         } catch (Exception e) {
@@ -242,7 +242,7 @@ public class SvgDeviceStatusTest {
 
     public static void paGis() {
         try {
-            file = new File("C:\\Users\\devuser\\Documents\\LocalBackup\\Symbols & svgs\\art.servers.paserver\\symbols\\18\\pa.svg");
+            file = new File("svgs/Pa/pa.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new PaMocker();
         } catch (Exception e) {
@@ -251,7 +251,7 @@ public class SvgDeviceStatusTest {
 
     public static void paAspectAction() {
         try {
-            file = new File("C:\\Users\\devuser\\Documents\\LocalBackup\\Symbols & svgs\\art.servers.paserver\\svgs\\action.svg");
+            file = new File("svgs/Pa/action.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new PaMocker();
         } catch (Exception e) {
@@ -260,7 +260,7 @@ public class SvgDeviceStatusTest {
 
     public static void paAspectStatus() {
         try {
-            file = new File("C:\\Users\\devuser\\Documents\\LocalBackup\\Symbols & svgs\\art.servers.paserver\\svgs\\status.svg");
+            file = new File("svgs/Pa/status.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new PaMocker();
         } catch (Exception e) {
@@ -269,7 +269,7 @@ public class SvgDeviceStatusTest {
 
     public static void TelraLia() {
         try {
-            file = new File("C:\\Users\\devuser\\Desktop\\ventilationZone.svg");
+            file = new File("svgs/VentilationZone_2/Desktop/ventilationZone.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new TelraLiaMocker();
         } catch (Exception e) {
@@ -278,7 +278,7 @@ public class SvgDeviceStatusTest {
 
     public static void TelraLia2() {
         try {
-            file = new File("X:\\ARTIC3\\svgs\\symbols\\jetFan\\symbols\\JETFAN\\ventilationZone2.svg");
+            file = new File("svgs/VentilationZone_2/ventilationZone2.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new TelraLiaMocker2();
         } catch (Exception e) {
@@ -287,7 +287,7 @@ public class SvgDeviceStatusTest {
 
     public static void inforpark_banner_status() {
         try {
-            file = new File("X:\\ARTIC3\\svgs\\Symbols Svg+Script\\infopark\\Banner\\svgs\\infopark-banner-5D\\action.svg");
+            file = new File("svgs/Banner/infopark-banner-5D/action.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new BannerMocker();
         } catch (Exception e) {
@@ -296,7 +296,7 @@ public class SvgDeviceStatusTest {
 
     public static void svg_show() {
         try {
-            file = new File("C:\\Users\\devuser\\Desktop\\sos.svg");
+            file = new File("svgs/Banner/sos.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new BannerMocker();
         } catch (Exception e) {
@@ -305,7 +305,7 @@ public class SvgDeviceStatusTest {
 
     public static void inforpark_vms() {
         try {
-            file = new File("X:\\ARTIC3\\svgs\\Symbols Svg+Script\\infopark\\banner-status\\action.svg");
+            file = new File("svgs/Banner/banner-status/action.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new BannerMocker();
         } catch (Exception e) {
@@ -314,7 +314,7 @@ public class SvgDeviceStatusTest {
 
     public static void inforpark_meteo() {
         try {
-            file = new File("X:\\ARTIC3\\svgs\\Symbols Svg+Script\\meteo\\18\\Meteo.svg");
+            file = new File("svgs/Banner/Meteo.svg");
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new BannerMocker();
         } catch (Exception e) {

@@ -38,7 +38,7 @@ public class AsfMockerAspectCommands extends DeviceMocker implements IDeviceMock
 	
 	@Override
 	public String getFilePath() {
-		return "C:\\Users\\devuser\\Documents\\LocalBackup\\Obras\\ProjectA\\art.servers.vms.asf.asfserver\\asf\\svgs\\action.svg";
+		return "svgs/Asf_2/action.svg";
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public class AsfMockerAspectStatus extends DeviceMocker implements IDeviceMocker
 	
 	@Override
 	public String getFilePath() {
-		return "C:\\Users\\devuser\\Documents\\LocalBackup\\Obras\\ProjectA\\art.servers.vms.asf.asfserver\\asf\\svgs\\status.svg";
+		return "svgs/Asf_2/status.svg";
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public class AsfMockerMap extends DeviceMocker implements IDeviceMocker {
 	
 	@Override
 	public String getFilePath() {
-		return "C:\\Users\\devuser\\Documents\\LocalBackup\\Obras\\ProjectA\\art.servers.vms.asf.asfserver\\asf\\symbols\\18\\Asf.svg";
+		return "svgs/Asf_2/Asf.svg";
 	}
 
 	@Override

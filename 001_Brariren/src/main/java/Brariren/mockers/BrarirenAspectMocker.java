@@ -72,7 +72,7 @@ public class BrarirenAspectMocker extends DeviceMocker implements IDeviceMocker{
     @Override
     public String getFilePath() {
     
-        return "C:\\Users\\user\\Documents\\LocalBackup\\Obras\\Reszow\\rotapanelServer\\09-11-2020 - v2\\art.servers.rotapanelserver\\svgs\\rotapanel-vmsc01\\status.svg";
+        return "svgs/VmsRotapanel/status.svg";
     
     }
 

@@ -60,7 +60,7 @@ public class BrarirenMocker extends DeviceMocker implements IDeviceMocker{
     @Override
     public String getFilePath() {
 
-        return "C:\\Users\\user\\Documents\\LocalBackup\\Obras\\Reszow\\rotapanelServer\\art.servers.rotapanelserver\\symbols\\18\\Prism.svg";
+        return "svgs/VmsRotapanel/Prism.svg";
     
     }
 

@@ -59,7 +59,7 @@ public class CustomsMocker extends DeviceMocker  implements IDeviceMocker  {
     public String getFilePath() {
         // Absolute path on one workstation; getFile resolves it as is, so it must be edited on any
         // other machine.
-        return "C:\\Users\\user\\Documents\\LocalBackup\\Obras\\Reszow\\customsServer\\06-11-2020 - 2\\art.servers.customsserver\\symbols\\18\\Customs.svg";
+        return "svgs/Customs_2/Customs.svg";
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ParkingMocker extends DeviceMocker  implements IDeviceMocker  {
     @Override
     public String getFilePath() {
         // Absolute local path; getFile fails to find the symbol on machines without it.
-        return "C:\\Users\\user\\Documents\\LocalBackup\\Obras\\Reszow\\parkingserver\\06-11-2020 2\\art.servers.elratix\\symbols\\18\\Parking.svg";
+        return "svgs/Parking_2/Parking.svg";
     }
 
     @Override

@@ -44,7 +44,7 @@ public class PvvMockerAspectCommands extends DeviceMocker implements IDeviceMock
     
     @Override
     public String getFilePath() {
-        return "C:\\Users\\tester\\Documents\\LocalBackup\\Obras\\Vigicat\\art.servers.vms.pvv.pvvserver\\pvv\\svgs\\action.svg";
+        return "svgs/Pvv_2/action.svg";
     }
 
     @Override

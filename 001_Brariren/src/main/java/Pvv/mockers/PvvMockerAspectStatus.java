@@ -55,7 +55,7 @@ public class PvvMockerAspectStatus extends DeviceMocker implements IDeviceMocker
     
     @Override
     public String getFilePath() {
-        return "C:\\Users\\tester\\Documents\\LocalBackup\\Obras\\Vigicat\\art.servers.vms.pvv.pvvserver\\pvv\\svgs\\status.svg";
+        return "svgs/Pvv_2/status.svg";
     }
 
     @Override

@@ -48,7 +48,7 @@ public class PvvMockerMap extends DeviceMocker implements IDeviceMocker {
     
     @Override
     public String getFilePath() {
-        return "C:\\Users\\tester\\Documents\\LocalBackup\\Obras\\Vigicat\\art.servers.vms.pvv.pvvserver\\pvv\\symbols\\18\\pvv.svg";
+        return "svgs/Pvv_2/pvv.svg";
     }
 
     @Override

@@ -47,7 +47,7 @@ public class PvvMockerStatus extends DeviceMocker implements IDeviceMocker {
     
     @Override
     public String getFilePath() {
-        return "C:\\Users\\tester\\Documents\\LocalBackup\\Obras\\Reszow\\customsServer\\06-11-2020 - 2\\art.servers.customsserver\\symbols\\18\\Customs.svg";
+        return "svgs/Customs_2/Customs.svg";
     }
 
     @Override

@@ -54,7 +54,7 @@ public class TelraLiaMockerHide extends DeviceMocker implements IDeviceMocker {
 
     @Override
     public String getFilePath() {
-        return "C:\\Users\\devuser\\Documents\\LocalBackup\\Symbols & svgs\\art.servers.tunnel.ventilationzoneserver\\ventilationZone\\symbols\\18\\ventilationZone.svg";
+        return "svgs/VentilationZone_2/18/ventilationZone.svg";
     }
 
     @Override
