@@ -7,6 +7,7 @@ import java.util.List;
 public class InteropParameters
 {
 	private final List<InteropParameter> parameters = new ArrayList<InteropParameter>();
+	private Object bodycontent;
 
 	public void addParameter(InteropParameter parameter)
 	{
@@ -20,5 +21,15 @@ public class InteropParameters
 			if (parameter.getName().equals(name)) return parameter.getValue();
 		}
 		return null;
+	}
+
+	public void addBodycontent(Object bodycontent)
+	{
+		this.bodycontent = bodycontent;
+	}
+
+	public Object getBodycontent()
+	{
+		return bodycontent;
 	}
 }

@@ -88,6 +88,12 @@ public class Device
 		return alarms.getServerityAlarm();
 	}
 
+	@Override
+	public String toString()
+	{
+		return information.name != null ? information.name : identifier;
+	}
+
 	public InteropResponse invoke(String method, InteropParameters parameters, int timeout, boolean external) throws Exception
 	{
 		if (method.equals("get") && "getScalableVectorGraphics".equals(parameters.getParameterValue("operation")))

@@ -5,4 +5,6 @@ import art.library.model.devices.DeviceAlarms;
 
 public class ParkingAlarms extends DeviceAlarms
 {
+	public long alarm_complete;
+	public long alarm_almost_complete;
 }

@@ -11,5 +11,12 @@ public class Pa extends Device
 		status = new PaStatus();
 		alarms = new PaAlarms();
 		information = new PaInformation();
+		realtime = new PaRealtime();
+	}
+
+	@Override
+	public PaRealtime getDeviceRealtime()
+	{
+		return (PaRealtime) realtime;
 	}
 }

@@ -2,7 +2,7 @@ package art.client.GUI.components.devices.window.eru.status;
 
 import art.client.GUI.components.devices.window.PanelDeviceStatusGeneral;
 import art.client.GUI.components.devices.window.PanelDeviceStatusGeneralAlarms;
-import art.client.GUI.components.devices.window.PanelDeviceStatusGeneralSvg;
+import belvevia.maps.SVG.MyPanelDeviceStatusSvg;
 import art.client.models.Shared;
 import art.library.gui.flat.FlatPanel;
 import art.library.gui.flat.FlatSplitPane;
@@ -29,7 +29,7 @@ public class PanelEruStatusGeneral extends FlatPanel {
 
 	private PanelDeviceStatusGeneral panelDeviceStatusGeneral;
 	private PanelDeviceStatusGeneralAlarms panelDeviceStatusGeneralAlarms;
-	private PanelDeviceStatusGeneralSvg panelDeviceStatusGeneralSvg;
+	private MyPanelDeviceStatusSvg panelDeviceStatusGeneralSvg;
 	
 	private FlatTableInput tableInputDetail;
 
@@ -97,7 +97,7 @@ public class PanelEruStatusGeneral extends FlatPanel {
 
 			panelDeviceStatusGeneral = new PanelDeviceStatusGeneral(device);
 			panelDeviceStatusGeneral.setRaisedBorder(0, 0, 1, 0);
-			panelDeviceStatusGeneralSvg = new PanelDeviceStatusGeneralSvg(device);
+			panelDeviceStatusGeneralSvg = new MyPanelDeviceStatusSvg(device);
 			// A zero minimum size lets the split pane divider shrink this side all the way.
 			panelLeft.setMinimumSize(new Dimension(0, 0));
 			panelLeft.setPreferredSize(symmetricalWidthDimension);

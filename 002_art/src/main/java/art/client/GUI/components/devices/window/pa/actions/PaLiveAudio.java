@@ -1,7 +1,7 @@
 package art.client.GUI.components.devices.window.pa.actions;
 
 import art.client.GUI.components.devices.window.PanelDeviceCommands;
-import art.client.GUI.components.devices.window.PanelDeviceStatusGeneralSvg;
+import belvevia.maps.SVG.MyPanelDeviceStatusSvg;
 import art.client.models.Shared;
 import art.library.gui.flat.FlatPanel;
 import art.library.gui.flat.FlatTableInput;
@@ -60,7 +60,7 @@ public class PaLiveAudio extends PanelDeviceCommands
 
 	};
 	
-	private PanelDeviceStatusGeneralSvg panelDeviceStatusGeneralSvg;
+	private MyPanelDeviceStatusSvg panelDeviceStatusGeneralSvg;
 
 	private FlatTableInput flatTableInput;
 
@@ -194,7 +194,7 @@ public class PaLiveAudio extends PanelDeviceCommands
 		panel_center_top.add(flatTableInput.getScrollPane());
 
 		FlatPanel panel_center_center = new FlatPanel();
-		this.panelDeviceStatusGeneralSvg = new PanelDeviceStatusGeneralSvg(device);
+		this.panelDeviceStatusGeneralSvg = new MyPanelDeviceStatusSvg(device);
 		panel_center_center.setRaisedBorder(1, 0, 0, 0);
 		panel_center_center.setLayout(new BorderLayout());
 		panel_center_center.add(panelDeviceStatusGeneralSvg);

@@ -1,7 +1,7 @@
 package art.client.GUI.components.devices.window.vms.sos.actions;
 
 import art.client.GUI.components.devices.window.PanelDeviceCommands;
-import art.client.GUI.components.devices.window.PanelDeviceStatusGeneralSvg;
+import belvevia.maps.SVG.MyPanelDeviceStatusSvg;
 import art.client.models.Shared;
 import art.library.gui.flat.FlatLabel;
 import art.library.gui.flat.FlatPanel;
@@ -48,7 +48,7 @@ public class PanelSosCall extends PanelDeviceCommands {
 	private FlatTableInput tableStatus;
 	private Boolean callPaused=false;
 	private int coolDownButton=0;
-	private PanelDeviceStatusGeneralSvg panelDeviceStatusGeneralSvg;
+	private MyPanelDeviceStatusSvg panelDeviceStatusGeneralSvg;
 	
 	public PanelSosCall(Sos sos) {
 		super(sos,new SosCommands());
@@ -175,7 +175,7 @@ public class PanelSosCall extends PanelDeviceCommands {
 			panel_top.setRaisedBorder(0,0,1,0);
 			panel_top.setLayout(new BorderLayout());
 			panel_top.add(tableStatus.getScrollPane());
-			panelDeviceStatusGeneralSvg=new PanelDeviceStatusGeneralSvg(device);
+			panelDeviceStatusGeneralSvg=new MyPanelDeviceStatusSvg(device);
 			panelDeviceStatusGeneralSvg.reload();
 
 		panel_center.setRaisedBorder(0,1,0,1);
