@@ -19,7 +19,8 @@ public class BannerMocker extends DeviceMocker {
 
     /**
      * An open banner in automatic mode and status 1 that shows "LLIURE" in green, centred; the
-     * text is long ("PLACES LLIURES") when fase is false.
+     * text is long ("PLACES LLIURES") when fase is false. The scroll position of the map
+     * symbols starts at 0.
      */
     @Override
     public void updateDevice(boolean fase) {
@@ -38,5 +39,6 @@ public class BannerMocker extends DeviceMocker {
         rotulosElectronicos.state = 1;
         rotulosElectronicos.operationMode = 2;
         ((BannerStatus) banner.status).rotulosElectronicos = rotulosElectronicos;
+        banner.getDeviceGraphics().setField("position", 0);
     }
 }
