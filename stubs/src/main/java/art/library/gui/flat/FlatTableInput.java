@@ -3,6 +3,7 @@
 // decimals.
 package art.library.gui.flat;
 
+import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -22,7 +23,7 @@ public class FlatTableInput extends JPanel
 	private final Map<String, JTextField> fields = new LinkedHashMap<String, JTextField>();
 	private final Map<String, JLabel> units = new HashMap<String, JLabel>();
 	private final Map<String, Integer> decimals = new HashMap<String, Integer>();
-	private final JScrollPane scrollPane = new JScrollPane(this);
+	private final JScrollPane scrollPane;
 	private int height = 0;
 	private int rows = 0;
 
@@ -30,6 +31,9 @@ public class FlatTableInput extends JPanel
 	{
 		this.labelWidth = labelWidth;
 		setLayout(new GridBagLayout());
+		JPanel top = new JPanel(new BorderLayout());
+		top.add(this, BorderLayout.NORTH);
+		scrollPane = new JScrollPane(top);
 	}
 
 	public void addTitle(String title, int rowHeight)
@@ -47,7 +51,7 @@ public class FlatTableInput extends JPanel
 	{
 		JLabel name = new JLabel(label);
 		name.setPreferredSize(new Dimension(labelWidth, rowHeight));
-		JTextField field = new JTextField();
+		JTextField field = new JTextField(12);
 		add(name, constraints(0, 1), 0);
 		add(field, constraints(1, 1), rowHeight);
 		JLabel unit = new JLabel();

@@ -1,7 +1,8 @@
 // Stand-in for the library's device (art.library is not here). invoke stands in for the device's
 // server and answers in process: getScalableVectorGraphics gives the bytes of
 // svgs/<device class simple name>/<name>.svg (empty when there is none), and a set of commands
-// prints the device and the commands as JSON and answers OK.
+// prints the device and the commands as JSON, hands them to the devices' behaviour set in server
+// (none by default) and answers OK.
 package art.library.model.devices;
 
 import art.library.interop.InteropParameters;
@@ -12,9 +13,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 public class Device
 {
+	public static BiConsumer<Device, Object> server = null;
 	public final String identifier;
 	public DeviceStatus status = new DeviceStatus();
 	public DeviceAlarms alarms = new DeviceAlarms();
@@ -107,6 +110,7 @@ public class Device
 			sent.put("device", this);
 			sent.put("commands", parameters.getParameterValue("commands"));
 			System.out.println(Serialization.serialize(sent));
+			if (server != null) server.accept(this, parameters.getParameterValue("commands"));
 			return new InteropResponse("OK");
 		}
 		throw new UnsupportedOperationException(method + " " + parameters.getParameterValue("operation"));

@@ -1,5 +1,6 @@
 // Stand-in for the client program's SOS call popup (art.client is not here): a window holding the
-// post's call panel, one per post while it is open (no window on a machine without a display).
+// post's call panel, one per post while it is open (no window on a machine without a display); the
+// panel's timer runs once a second while the window is open.
 package art.client.GUI.components.alarms;
 
 import art.client.GUI.components.devices.window.vms.sos.actions.PanelSosCall;
@@ -14,6 +15,7 @@ import java.util.Map;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 public class AlarmSosPopupController
 {
@@ -30,12 +32,16 @@ public class AlarmSosPopupController
 			JFrame popup = new JFrame(Shared.getMessage("Pending call") + " " + sos);
 			popup.setContentPane(panel);
 			popup.setSize(500, 650);
+			popup.setLocationRelativeTo(null);
 			popup.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+			Timer timer = new Timer(1000, event -> panel.timer());
+			timer.start();
 			popup.addWindowListener(new WindowAdapter()
 			{
 				@Override
 				public void windowClosed(WindowEvent event)
 				{
+					timer.stop();
 					synchronized (AlarmSosPopupController.class)
 					{
 						open.remove(sos.getIdentifier());

@@ -28,6 +28,7 @@ public class AlarmWindowPopupController
 			JFrame popup = new JFrame(Shared.getMessage("Alarm"));
 			popup.add(new JLabel(alarm.device + ": " + Shared.getMessage(alarm.name), SwingConstants.CENTER));
 			popup.setSize(300, 100);
+			popup.setLocationRelativeTo(null);
 			popup.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 			popup.setVisible(true);
 		});
