@@ -1,15 +1,13 @@
-// Stand-in for the client program's Meteo values metadata panel (art.client is not here): a macro of
-// type 3 with no fields of its own here.
+// Stand-in for the client program's Meteo values metadata panel (art.client is not here): a macro
+// of type 3, otherwise as the meteo conditions panel.
 package art.client.GUI.components.devices.window.vms.general.actions.messages.metadata;
 
 import art.client.models.Shared;
 import art.library.gui.flat.FlatLabel;
-import art.library.gui.flat.FlatPanel;
-import art.library.model.devices.Device;
 import art.library.model.devices.vms.general.commands.VmsGeneralCommandsMessage;
 import art.library.model.transactions.vms.macro.VmsMacro;
 
-public class PanelVmsMetadataMeteoValues extends AbstractPanelMetadataGeneral
+public class PanelVmsMetadataMeteoValues extends PanelVmsMetadataMeteoConditions
 {
 	public PanelVmsMetadataMeteoValues(VmsMacro macro, VmsGeneralCommandsMessage vmsGeneralCommandsMessage)
 	{
@@ -21,21 +19,5 @@ public class PanelVmsMetadataMeteoValues extends AbstractPanelMetadataGeneral
 	protected void initialiseChild()
 	{
 		setPanel(1, new FlatLabel(Shared.getMessage("Meteo values")));
-	}
-
-	@Override
-	protected FlatPanel getPanelMacroFields(Device device)
-	{
-		return new FlatPanel();
-	}
-
-	@Override
-	protected void clearMacro()
-	{
-	}
-
-	@Override
-	protected void loadMacro(VmsMacro macro)
-	{
 	}
 }
