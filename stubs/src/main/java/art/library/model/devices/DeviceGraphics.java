@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class DeviceGraphics
 {
-	public final Map<String, Object> fields = new HashMap<String, Object>();
+	private final Map<String, Object> fields = new HashMap<String, Object>();
 
 	public Object getField(String name)
 	{

@@ -35,11 +35,6 @@ public abstract class PanelDeviceCommands extends ArticPanel
 		this.deviceCommands = deviceCommands;
 	}
 
-	public DeviceCommands getDeviceCommands()
-	{
-		return deviceCommands;
-	}
-
 	public void sendActions()
 	{
 		fillCommands();

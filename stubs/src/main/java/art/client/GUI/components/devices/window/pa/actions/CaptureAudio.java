@@ -47,9 +47,4 @@ public class CaptureAudio
 		if (line != null) line.close();
 		line = null;
 	}
-
-	public synchronized boolean isCapturing()
-	{
-		return line != null;
-	}
 }

@@ -13,9 +13,4 @@ public class PanelVmsMessages extends FlatPanel
 	{
 		this.vmsGraphic = vmsGraphic;
 	}
-
-	public VMSGraphic getVmsGraphic()
-	{
-		return vmsGraphic;
-	}
 }
