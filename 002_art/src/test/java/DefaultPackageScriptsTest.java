@@ -1,7 +1,6 @@
 import static belvevia.Bench.*;
 import static org.junit.Assert.*;
 
-import art.library.model.devices.DeviceCommands;
 import art.library.model.devices.cctv.camera.Camera;
 import art.library.model.devices.meteo.Meteo;
 import art.library.model.devices.meteo.MeteoSensor;
@@ -11,6 +10,7 @@ import art.library.model.devices.vms.banner.BannerCommands;
 import art.library.model.devices.vms.banner.BannerRotulosElectronicos;
 import art.library.model.devices.vms.banner.BannerStatus;
 
+import belvevia.maps.SVG.MyPanelDeviceCommandsSvg;
 import belvevia.mock.BannerMocker;
 import belvevia.mock.JetFanMocker;
 import belvevia.mock.JetFanMocker2;
@@ -18,6 +18,10 @@ import belvevia.mock.TelraLiaMocker;
 import belvevia.mock.TelraLiaMocker2;
 
 import com.kitfox.svg.SVGDiagram;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 
@@ -122,13 +126,11 @@ public class DefaultPackageScriptsTest {
         commands.operationMode = 1;
         commands.reset = 1;
         commands.state = 2;
-        SVGDiagram d = load("svgs/Banner/infopark-banner-5D/action.svg");
-        new DeviceGraphicsRuntime_Inforpark_VmsBanner_Actions(new Banner("b"), d) {
-            @Override
-            public DeviceCommands getDeviceCommands() {
-                return commands;
-            }
-        }.commands();
+        String symbol = new String(Files.readAllBytes(Paths.get("svgs/Banner/infopark-banner-5D/action.svg")), StandardCharsets.UTF_8);
+        MyPanelDeviceCommandsSvg panel = new MyPanelDeviceCommandsSvg(commands);
+        panel.reload(symbol.replace("VmsBannerStatus", "VmsBanner_Actions").getBytes(StandardCharsets.UTF_8));
+        panel.reload();
+        SVGDiagram d = diagram(panel);
         assertTrue(shown(d, "Manual"));
         assertFalse(shown(d, "Auto"));
         assertTrue(shown(d, "Reboot"));

@@ -55,7 +55,7 @@ public class Bench {
         return panel.getDiagram();
     }
 
-    private static SVGDiagram diagram(Object panel) throws Exception {
+    public static SVGDiagram diagram(Object panel) throws Exception {
         Field field = panel.getClass().getDeclaredField("panelScaleVectorGraphics");
         field.setAccessible(true);
         return ((PanelScaleVectorGraphics) field.get(panel)).getDiagram();

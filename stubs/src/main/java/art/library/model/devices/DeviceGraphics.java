@@ -1,6 +1,7 @@
 // Stand-in for the library's device graphics (art.library is not here). revalidate runs the script
 // that an SVG names in its root attribute art.script: it builds the class with the matching
-// constructor and runs status() (or commands()), and gives null when the SVG names none or the
+// constructor and runs status() (or commands(), after handing the script the commands, also when
+// it has only the (Device, SVGDiagram) constructor), and gives null when the SVG names none or the
 // class is not found. An instance holds the graphic fields of one device.
 package art.library.model.devices;
 
@@ -34,7 +35,10 @@ public class DeviceGraphics
 	public static DeviceGraphicsRuntime revalidate(SVGDiagram diagram, Device device, DeviceCommands commands)
 	{
 		DeviceGraphicsRuntime runtime = create(diagram, new Class[] {Device.class, DeviceCommands.class, SVGDiagram.class}, device, commands, diagram);
-		if (runtime != null) run(runtime, true);
+		if (runtime == null) runtime = create(diagram, new Class[] {Device.class, SVGDiagram.class}, device, diagram);
+		if (runtime == null) return null;
+		runtime.deviceCommands = commands;
+		run(runtime, true);
 		return runtime;
 	}
 
