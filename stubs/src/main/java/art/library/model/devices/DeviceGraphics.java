@@ -1,8 +1,8 @@
 // Stand-in for the library's device graphics (art.library is not here). revalidate runs the script
 // that an SVG names in its root attribute art.script: it builds the class with the matching
 // constructor and runs status() (or commands(), after handing the script the commands, also when
-// it has only the (Device, SVGDiagram) constructor), and gives null when the SVG names none or the
-// class is not found. An instance holds the graphic fields of one device.
+// it has only the (Device, SVGDiagram) constructor), and gives null when the SVG names none, the
+// class is not found or there are no commands to draw from. An instance holds the graphic fields of one device.
 package art.library.model.devices;
 
 import com.kitfox.svg.SVGDiagram;
@@ -34,6 +34,7 @@ public class DeviceGraphics
 
 	public static DeviceGraphicsRuntime revalidate(SVGDiagram diagram, Device device, DeviceCommands commands)
 	{
+		if (commands == null) return null;
 		DeviceGraphicsRuntime runtime = create(diagram, new Class[] {Device.class, DeviceCommands.class, SVGDiagram.class}, device, commands, diagram);
 		if (runtime == null) runtime = create(diagram, new Class[] {Device.class, SVGDiagram.class}, device, diagram);
 		if (runtime == null) return null;
