@@ -54,6 +54,8 @@ public class AsfMap extends DeviceGraphicsRuntime {
         setAttribute("arrow-left", "display", "none",999);
         setAttribute("arrow-right", "display", "none",999);
         setAttribute("cross", "display", "none",999);
+        // Show the alarm, which status codes 7 and 8 hide below
+        setAttribute("alarm", "display", "inline",999);
 
         // Get alarm values
         long alarm_warning_value = device.getAlarm("alarm_warning_value");
@@ -164,6 +166,6 @@ public class AsfMap extends DeviceGraphicsRuntime {
         setAttribute("text", "display", "none",999);
         // A zero stroke width removes the alarm outline from the commands view.
         setAttribute(getElement("alarm"), "stroke-width", 0.0, 999);
-        setAttribute("Border", "stroke", color2);
+        setAttribute("border", "stroke", color2);
     }
 }

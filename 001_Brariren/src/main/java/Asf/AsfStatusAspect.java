@@ -43,7 +43,7 @@ public class AsfStatusAspect extends DeviceGraphicsRuntime {
      */
     @Override
     public void status() {
-        // Any exception, such as a failed cast or a missing status, is swallowed, and the SVG
+        // Any exception, such as a failed cast or a missing status, is printed, and the SVG
         // keeps whatever attributes were set before the failure.
         try {
             // Get device status and other parameters
@@ -134,6 +134,7 @@ public class AsfStatusAspect extends DeviceGraphicsRuntime {
                     break;
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -33,8 +33,8 @@ public class DeviceGraphicsRuntime_Asf_action_aspect extends DeviceGraphicsRunti
 	}
 	
 	/**
-	 * Any exception, such as a failed cast or a null status, is swallowed, so a bad read leaves
-	 * the drawing partly updated.
+	 * Any exception, such as a failed cast or a null status, is printed; a bad read leaves the
+	 * drawing partly updated.
 	 */
 	public void status() {
 		try {
@@ -107,6 +107,7 @@ public class DeviceGraphicsRuntime_Asf_action_aspect extends DeviceGraphicsRunti
 					setAttribute("light-on", "display", "none", 999);
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	

@@ -32,7 +32,7 @@ public class DeviceGraphicsRuntime_Asf_status_aspect extends DeviceGraphicsRunti
 	}
 	
 	/**
-	 * Exceptions are swallowed, so a missing element or a wrong device type leaves the previous
+	 * Exceptions are printed; a missing element or a wrong device type leaves the previous
 	 * drawing.
 	 */
 	public void status() {
@@ -106,6 +106,7 @@ public class DeviceGraphicsRuntime_Asf_status_aspect extends DeviceGraphicsRunti
 					setAttribute("light-on", "display", "none", 999);
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	

@@ -3,7 +3,7 @@ package ElraTix;
 import art.library.model.devices.Device;
 import art.library.model.devices.DeviceCommands;
 import art.library.model.devices.DeviceGraphicsRuntime;
-import art.library.model.devices.ticketmachine.TicketMachineStatus;
+import art.library.model.devices.DeviceStatus;
 
 import com.kitfox.svg.SVGDiagram;
 
@@ -22,9 +22,8 @@ public class ParkingMap extends DeviceGraphicsRuntime {
         String backGroundColor = "#000000";
         String IconColor = "#000000";
 
-        // Casts to TicketMachineStatus, so a device whose status is a ParkingStatus fails here
-        // with ClassCastException.
-        TicketMachineStatus status = (TicketMachineStatus)device.getDeviceStatus();
+        // Only the status code is read, so a parking or a ticket machine status both draw.
+        DeviceStatus status = device.getDeviceStatus();
 
         // Device modes: 1 online, 2 warning, 3 alert, 4 not found, 5 offline, 6 standby, 7 simulation, 8 warning 2
         switch (status.status)

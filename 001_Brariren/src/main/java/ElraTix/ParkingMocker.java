@@ -67,8 +67,6 @@ public class ParkingMocker extends DeviceMocker  implements IDeviceMocker  {
 
     @Override
     public Class getScriptClass() {
-        // This ParkingMap casts the status to TicketMachineStatus, while updateDevice stores a
-        // ParkingStatus.
         return ParkingMap.class;
     }
 

@@ -115,7 +115,7 @@ public class DeviceGraphicsRuntime_Pa__Map_noHide extends DeviceGraphicsRuntime 
         setAttribute(getElement("alarm"), "stroke-width", 0.0, 999);
 
         // Border
-        setAttribute("Border", "stroke", IconColor);
+        setAttribute("border", "stroke", IconColor);
     }
 
 

@@ -118,7 +118,7 @@ public class PvvStatusAspect extends DeviceGraphicsRuntime {
  				setAttribute((configuration.brightnessMode == 1) ? "Manual" :"Auto", "display", "none", 999);
  			}	
  			
- 		} catch (Exception e) { }
+ 		} catch (Exception e) { e.printStackTrace(); }
   	} // end status()
 	
 	@Override		

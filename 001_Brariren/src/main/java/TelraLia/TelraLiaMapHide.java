@@ -49,6 +49,8 @@ public class TelraLiaMapHide extends DeviceGraphicsRuntime {
 
             setText("Text number", String.valueOf(information.number));
 
+            // Shown on every call, as the zero-level branch below hides it.
+            setAttribute(textLevel, "display", "inline", 999);
             // %01d has width 1 and adds no padding. The minus sign is stripped so direction shows
             // only through the icon; for example, -3 shows "3".
             setText("Text Level", String.format("%01d", status.currentLevel).replace("-", ""));

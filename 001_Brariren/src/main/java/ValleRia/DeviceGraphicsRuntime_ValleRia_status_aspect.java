@@ -104,7 +104,7 @@ public class DeviceGraphicsRuntime_ValleRia_status_aspect extends DeviceGraphics
 
         // The indices come straight from the status object. A value outside 0 to 2 matches none of
         // the ids reset above, so every variant of that group stays hidden.
-        this.setAttribute("Hardware_" + status.paper, "display", "inline");
+        this.setAttribute("Hardware_" + status.hardware, "display", "inline");
         this.setAttribute("Paper_" + status.paper, "display", "inline");
         this.setAttribute("Printer_" + status.printer, "display", "inline");
 

@@ -30,10 +30,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Calendar;
-import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.swing.JFrame;
+import javax.swing.Timer;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 
@@ -118,12 +118,15 @@ public class SvgDeviceStatusTest {
         } else {
             frame.getContentPane().add(panelDeviceStatusGeneralSvg);
         }
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.setSize(new Dimension(1024, 768));
         frame.setVisible(true);
-        Timer timer = new Timer();
-        // The first run fires at once (delay 0), then every 1000 ms on the Timer's own thread.
-        // That thread is not a daemon, so it keeps the program alive after the frame closes.
-        timer.scheduleAtFixedRate(new MyTimerTask(deviceMocker), 0, 1000);
+        // The first run fires at once (delay 0), then every 1000 ms on the Swing event thread, which
+        // also paints the panels; closing the frame ends the program.
+        MyTimerTask task = new MyTimerTask(deviceMocker);
+        Timer timer = new Timer(1000, e -> task.run());
+        timer.setInitialDelay(0);
+        timer.start();
     }
 
     private static void initialise() throws IllegalAccessException, Exception, UnsupportedLookAndFeelException, ClassNotFoundException, InstantiationException {
@@ -147,10 +150,11 @@ public class SvgDeviceStatusTest {
             file = new File("svgs/VmsGeneral/parking.svg");
             // As in the other path-based selectors, the read comes before the mocker is assigned.
             // A file that cannot be read therefore leaves deviceMocker as it was, null if nothing
-            // set it earlier, and this catch block prints nothing.
+            // set it earlier, and this catch block prints the read error.
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new VmsGeneralMocker();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -173,6 +177,7 @@ public class SvgDeviceStatusTest {
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new ValleRiaMocker();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -183,6 +188,7 @@ public class SvgDeviceStatusTest {
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new BarrierMocker();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -210,6 +216,7 @@ public class SvgDeviceStatusTest {
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new AsfMocker();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -219,6 +226,7 @@ public class SvgDeviceStatusTest {
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new JetFanMocker();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -228,6 +236,7 @@ public class SvgDeviceStatusTest {
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new JetFanMocker2();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -237,6 +246,7 @@ public class SvgDeviceStatusTest {
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new SemaphoreMocker();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -246,6 +256,7 @@ public class SvgDeviceStatusTest {
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new PaMocker();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -255,6 +266,7 @@ public class SvgDeviceStatusTest {
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new PaMocker();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -264,6 +276,7 @@ public class SvgDeviceStatusTest {
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new PaMocker();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -273,6 +286,7 @@ public class SvgDeviceStatusTest {
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new TelraLiaMocker();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -282,6 +296,7 @@ public class SvgDeviceStatusTest {
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new TelraLiaMocker2();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -291,6 +306,7 @@ public class SvgDeviceStatusTest {
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new BannerMocker();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -300,6 +316,7 @@ public class SvgDeviceStatusTest {
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new BannerMocker();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -309,6 +326,7 @@ public class SvgDeviceStatusTest {
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new BannerMocker();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -318,6 +336,7 @@ public class SvgDeviceStatusTest {
             data = Files.readAllBytes(file.toPath());
             deviceMocker = new BannerMocker();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -332,6 +351,7 @@ public class SvgDeviceStatusTest {
             // while data keeps its earlier value.
             data = Files.readAllBytes(file.toPath());
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -372,7 +392,7 @@ public class SvgDeviceStatusTest {
                 }
                 // Flipped only after every reload succeeds, so an IOException skips it and the
                 // next tick passes the same value again. Only IOException is caught; any other
-                // exception that escapes run stops the Timer thread, and no later ticks run.
+                // exception that escapes run is printed by the event thread, and the next tick runs.
                 active = !active;
             } catch (IOException e) {
             }

@@ -3,9 +3,15 @@ package belvevia;
 import static belvevia.Bench.*;
 import static org.junit.Assert.*;
 
+import Asf.AsfMap;
 import Asf.DeviceGraphicsRuntime_Asf_status_aspect;
 import Barrier.DeviceGraphicsRuntime_Barrier_status_aspect;
+import ValleRia.DeviceGraphicsRuntime_ValleRia_status_aspect;
 import ValleRia.ValleRiaMap;
+
+import art.library.model.devices.ticketmachine.TicketMachineStatus;
+import art.library.model.devices.ticketmachine.TicketMachine_2;
+import art.library.model.devices.vms.asf.Asf_2;
 
 import belvevia.mock.AsfMocker;
 import belvevia.mock.BarrierMocker;
@@ -65,6 +71,15 @@ public class SymbolFamiliesTest {
         assertFalse(shown(d, "cross"));
         assertEquals("5", attribute(d, "alarm", "stroke-width"));
 
+        Asf_2 asf = new Asf_2("a");
+        d = load("svgs/Asf_2/Asf.svg");
+        asf.getDeviceStatus().status = 7;
+        new AsfMap(asf, d).status();
+        assertFalse(shown(d, "alarm"));
+        asf.getDeviceStatus().status = 1;
+        new AsfMap(asf, d).status();
+        assertTrue(shown(d, "alarm"));
+
         d = draw(new Asf.mockers.AsfMockerAspectStatus());
         assertTrue(shown(d, "alarm-4"));
         assertFalse(shown(d, "arrow-right"));
@@ -101,10 +116,13 @@ public class SymbolFamiliesTest {
     }
 
     @Test
-    public void elraTixParkingMapOnTicketMachine() throws Exception {
+    public void elraTixParkingMap() throws Exception {
         SVGDiagram d = draw(new ValleRiaMocker(), ElraTix.ParkingMap.class, "svgs/TicketMachine_2/ValleRia.svg", true);
         assertEquals("#FF0000", attribute(d, "Background", "fill"));
         assertFalse(shown(d, "Aura"));
+
+        d = draw(new ElraTix.ParkingMocker());
+        assertEquals("#00FF00", attribute(d, "Background", "fill"));
     }
 
     @Test
@@ -165,5 +183,16 @@ public class SymbolFamiliesTest {
         SVGDiagram d = draw(new ValleRiaMocker(), ValleRiaMap.class, "svgs/TicketMachine_2/ValleRia.svg", true);
         assertEquals("#FF0000", attribute(d, "Background", "fill"));
         assertEquals("#7C0000", attribute(d, "Icon", "fill"));
+
+        TicketMachine_2 ticket = new TicketMachine_2("t");
+        TicketMachineStatus status = new TicketMachineStatus();
+        status.hardware = 2;
+        status.paper = 1;
+        ticket.status = status;
+        d = load("svgs/TicketMachine_2/status.svg");
+        new DeviceGraphicsRuntime_ValleRia_status_aspect(ticket, d).status();
+        assertTrue(shown(d, "Hardware_2"));
+        assertFalse(shown(d, "Hardware_1"));
+        assertTrue(shown(d, "Paper_1"));
     }
 }

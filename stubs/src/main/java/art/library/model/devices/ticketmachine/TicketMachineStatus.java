@@ -5,6 +5,7 @@ import art.library.model.devices.DeviceStatus;
 
 public class TicketMachineStatus extends DeviceStatus
 {
+	public int hardware;
 	public int paper;
 	public int printer;
 }
