@@ -61,6 +61,9 @@ public class DeviceGraphicsRuntime_Inforpark_ParkingSymbolBig extends DeviceGrap
 			setAttribute("Font-16-Right", "display", "none");
 			setAttribute("Reboot", "display", "none");
 			setAttribute("Auto", "display", "none");
+			setAttribute("DoubleFieldBanner", "display", "none");
+			setAttribute("lblTancat", "display", "none");
+			setAttribute("lblObert", "display", "none");
 			setAttribute("Background", "fill", "#FF00FF");
 			
 			Device device = getDevice();

@@ -118,6 +118,7 @@ public class DeviceGraphicsRuntime_Inforpark_VmsBannerStatus extends DeviceGraph
                     break;
                 }
                 
+                if(status.rotulosElectronicos != null)
                 switch(status.rotulosElectronicos.state) {
                     case 1:
                         setAttribute("lblObert", "display", "inline");
@@ -127,8 +128,6 @@ public class DeviceGraphicsRuntime_Inforpark_VmsBannerStatus extends DeviceGraph
                     break;
                 }
 
-                // This null check comes after rotulosElectronicos.state has already been read
-                // above, so it does not guard that read.
                 if(status.rotulosElectronicos != null) {
                     switch(status.rotulosElectronicos.foreground) {
                         case 1:

@@ -51,6 +51,11 @@ public class DeviceGraphicsRuntime_JetFan2 extends DeviceGraphicsRuntime {
 					alarm,
 					"display",
 			"none");
+
+    		// An off fan with no alarm hides these below, so each redraw shows them first.
+    		setAttribute(background, "display", "inline");
+    		setAttribute(border, "display", "inline");
+    		setAttribute(icon, "display", "inline");
     		
     		// The extra argument 999 is passed only for icons here; its meaning belongs to the
     		// base class.

@@ -49,8 +49,9 @@ public class DeviceGraphicsRuntime_TelraLia extends DeviceGraphicsRuntime {
     			setText("text3",statusText); 
 
 
-	    		// Level zero lights neither arrow; this method never resets an arrow already lit,
-	    		// so a previous colour can remain.
+	    		// Both arrows are dimmed first, so level zero lights neither.
+	    		setAttribute("arrow_direct", "fill", "#607560");
+	    		setAttribute("arrow_reverse", "fill", "#607560");
 	    		if(status.currentLevel > 0){
 	    			setAttribute(
 		    				"arrow_direct",

@@ -43,9 +43,10 @@ public class DefaultPackageScriptRulesTest {
         assertFalse(shown(d, "Icon"));
 
         jetFan.setAlarm("alarm_offline", true);
-        d = load("svgs/JetFan/DISPLAY NONE/jetfan2.svg");
         new DeviceGraphicsRuntime_JetFan2(jetFan, d).status();
         assertTrue(shown(d, "Background"));
+        assertTrue(shown(d, "Icon"));
+        assertTrue(shown(d, "Border"));
         assertEquals("#808080", attribute(d, "Background", "fill"));
         assertTrue(shown(d, "Alarm"));
         assertEquals("1.0", attribute(d, "Alarm", "stroke-opacity"));
@@ -61,6 +62,20 @@ public class DefaultPackageScriptRulesTest {
             new DeviceGraphicsRuntime_TelraLia(zone, d).status();
             assertEquals(row[1], text(d, "text3"));
         }
+    }
+
+    @Test
+    public void ventilationZoneArrowFollowsTheLevelSign() throws Exception {
+        VentilationZone_2 zone = new VentilationZone_2("v");
+        zone.getDeviceStatus().currentLevel = 2;
+        SVGDiagram d = load("svgs/VentilationZone_2/Desktop/ventilationZone.svg");
+        new DeviceGraphicsRuntime_TelraLia(zone, d).status();
+        assertEquals("#00FF00", attribute(d, "arrow_direct", "fill"));
+
+        zone.getDeviceStatus().currentLevel = -2;
+        new DeviceGraphicsRuntime_TelraLia(zone, d).status();
+        assertEquals("#607560", attribute(d, "arrow_direct", "fill"));
+        assertEquals("#00FF00", attribute(d, "arrow_reverse", "fill"));
     }
 
     @Test

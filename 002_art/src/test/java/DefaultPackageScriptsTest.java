@@ -79,6 +79,12 @@ public class DefaultPackageScriptsTest {
         assertTrue(shown(d, "Auto"));
         assertFalse(shown(d, "Manual"));
         assertTrue(shown(d, "lblObert"));
+
+        Banner banner = new Banner("b");
+        banner.status.status = 3;
+        d = load("svgs/Banner/infopark-banner-5D/action.svg");
+        new DeviceGraphicsRuntime_Inforpark_VmsBannerStatus(banner, d).status();
+        assertEquals("#FF0000", attribute(d, "Background", "fill"));
     }
 
     @Test
@@ -106,10 +112,18 @@ public class DefaultPackageScriptsTest {
     @Test
     public void parkingSymbolBig() throws Exception {
         SVGDiagram d = load("svgs/Banner/banner-status/action.svg");
-        new DeviceGraphicsRuntime_Inforpark_ParkingSymbolBig(banner(3, "25", 3), d).status();
+        Banner banner = banner(3, "25", 3);
+        ((BannerStatus) banner.status).rotulosElectronicos.state = 1;
+        new DeviceGraphicsRuntime_Inforpark_ParkingSymbolBig(banner, d).status();
         assertEquals("25", text(d, "Font-16-Right"));
         assertEquals("#0000FF", attribute(d, "Font-16-Right", "fill"));
         assertEquals("#FF0000", attribute(d, "Background", "fill"));
+        assertTrue(shown(d, "lblObert"));
+
+        ((BannerStatus) banner.status).rotulosElectronicos.state = 2;
+        new DeviceGraphicsRuntime_Inforpark_ParkingSymbolBig(banner, d).status();
+        assertTrue(shown(d, "lblTancat"));
+        assertFalse(shown(d, "lblObert"));
     }
 
     @Test

@@ -79,7 +79,7 @@ public class ControllerAlarms extends Thread {
                     }
                 
             } catch (Exception e) {
-                // Only exceptions from this loop body land here, because reload swallows its own.
+                // Only exceptions from this loop body land here, because reload logs its own.
                 Logger.getLogger(ControllerAlarms.class.getName()).log(Level.INFO, "", e);
             }
         }
@@ -175,7 +175,9 @@ public class ControllerAlarms extends Thread {
                 }
             }
             
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            Logger.getLogger(ControllerAlarms.class.getName()).log(Level.INFO, "", e);
+        }
     }
 
     

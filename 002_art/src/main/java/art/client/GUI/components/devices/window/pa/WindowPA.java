@@ -219,6 +219,8 @@ public class WindowPA extends DeviceWindow {
 			this.panelPAActions.dispose();
 		if(this.panelStatus!=null)
 			this.panelStatus.dispose();
+		if(this.panelPaLiveAudio!=null)
+			this.panelPaLiveAudio.dispose();
 		// The child panels are released before the window itself.
 		super.dispose();
 	}

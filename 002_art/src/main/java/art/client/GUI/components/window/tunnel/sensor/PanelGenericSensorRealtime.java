@@ -76,6 +76,7 @@ public class PanelGenericSensorRealtime extends ArticPanel {
         // class rather than of the declared DeviceRealtime type.
         Optional<Field> sensorValueField=
             Stream.of(((Object) device.getDeviceRealtime()).getClass().getFields())
+                .filter(field -> "value".equals(field.getName()))
                 .reduce(this::findRealtimeValueField);
         sensorValueField
             .ifPresent(this::setTableSensorValueFromField);

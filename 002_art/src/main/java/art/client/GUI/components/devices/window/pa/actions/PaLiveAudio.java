@@ -353,6 +353,14 @@ public class PaLiveAudio extends PanelDeviceCommands
 	}
 
 	@Override
+	public void dispose()
+	{
+		// Closing the window ends a live speech capture that is still running.
+		captureAudio.stop();
+		super.dispose();
+	}
+
+	@Override
 	public void edit(boolean editable)
 	{
 	}

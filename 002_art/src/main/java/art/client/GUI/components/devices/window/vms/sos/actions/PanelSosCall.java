@@ -347,6 +347,7 @@ public class PanelSosCall extends PanelDeviceCommands {
         		break;
         	case "BUTTON_CALL_STOP":
     			commands.musatel.endCall=1;
+    			callPaused=false;
         		break;
         	default:
         		// Only the three names set in initialise reach this listener.

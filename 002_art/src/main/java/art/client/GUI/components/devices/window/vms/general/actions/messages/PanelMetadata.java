@@ -81,9 +81,9 @@ public class PanelMetadata extends FlatPanel {
 
     private void createTabs(List<String> lExistingIdentifiers) {
         lExistingIdentifiers.forEach(id -> {
-            // Keeps the last macro in the list whose identifier matches, so with duplicates the
-            // later entry wins; null when none match.
-            Optional<VmsMacro> optMacro = Optional.ofNullable(vmsGeneralCommandsMessage.document.macros.stream().reduce(null, (x,y) -> y.identifier.equals(id)?y:x));
+            // Keeps the first macro in the list whose identifier matches, the one that
+            // updateMacroList keeps; null when none match.
+            Optional<VmsMacro> optMacro = Optional.ofNullable(vmsGeneralCommandsMessage.document.macros.stream().reduce(null, (x,y) -> x == null && y.identifier.equals(id)?y:x));
 
             if (optMacro.isPresent()) {
                 tabbedPane.addTab(id, getMacroTab(optMacro.get()));
@@ -178,7 +178,9 @@ public class PanelMetadata extends FlatPanel {
 
         FlatComboBox comboBox = new FlatComboBox();
         comboBox.addItems(new String[] {
-                Shared.getMessage("Travel time")
+                Shared.getMessage("Travel time"),
+                Shared.getMessage("Meteo conditions"),
+                Shared.getMessage("Meteo values")
         });
 
         comboBox.addActionListener(new ActionListener() {
@@ -195,8 +197,7 @@ public class PanelMetadata extends FlatPanel {
                 // panel; the shared macro is what carries the edits.
                 VmsGeneralCommandsMessage message = new VmsGeneralCommandsMessage();
                 FlatPanel panelCenter = null;
-                // Only index 0 can be selected because the combo holds a single item; cases 1 and
-                // 2 are reached only if more items are added.
+                // The index follows the combo's items: travel time, meteo conditions, meteo values.
                 switch (((FlatComboBox) e.getSource()).getSelectedIndex()) {
                     case 0: {
                         panelCenter = new PanelVmsMetadataTravelTime(macro, message);

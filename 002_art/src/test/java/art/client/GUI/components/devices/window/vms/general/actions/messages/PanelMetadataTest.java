@@ -3,6 +3,7 @@ package art.client.GUI.components.devices.window.vms.general.actions.messages;
 import static art.client.GUI.components.Components.*;
 import static org.junit.Assert.*;
 
+import art.client.GUI.components.devices.window.vms.general.actions.messages.metadata.PanelVmsMetadataMeteoValues;
 import art.client.GUI.components.devices.window.vms.general.actions.messages.metadata.PanelVmsMetadataTravelTime;
 import art.client.models.Model;
 import art.client.models.Shared;
@@ -68,7 +69,12 @@ public class PanelMetadataTest {
         assertSame(kept, message.document.macros.get(0));
 
         FlatTabbedPane tabbedPane = (FlatTabbedPane) field(panel, "tabbedPane");
-        assertEquals(1, find((Container) tabbedPane.getComponentAt(1), PanelVmsMetadataTravelTime.class).size());
+        assertSame(kept, find((Container) tabbedPane.getComponentAt(1), PanelVmsMetadataTravelTime.class).get(0).getMacro());
         assertEquals(0, find((Container) tabbedPane.getComponentAt(0), PanelVmsMetadataTravelTime.class).size());
+
+        VmsMacro meteo = macro("%12", 3);
+        message.document.macros.add(0, meteo);
+        panel.reload();
+        assertSame(meteo, find((Container) tabbedPane.getComponentAt(0), PanelVmsMetadataMeteoValues.class).get(0).getMacro());
     }
 }
