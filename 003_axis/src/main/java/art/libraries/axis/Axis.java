@@ -1,5 +1,8 @@
 package art.libraries.axis;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 public class Axis extends Thread
 {
 
@@ -48,7 +51,7 @@ public class Axis extends Thread
 
 	public boolean connect(String sourcename)
 	{
-		String parameter = "action=goto&sourcename=" + sourcename;
+		String parameter = "action=goto&sourcename=" + URLEncoder.encode(sourcename, StandardCharsets.UTF_8);
 		String www = "/axis-cgi/operator/videocontrol.cgi?";
 		String resultado = CGIConnection.get(address, www, parameter, username, password);
 		System.out.println("$" + resultado + "$");
@@ -68,9 +71,9 @@ public class Axis extends Thread
 	{
 		String parameter = "action=add&group=Encoder&template=encoder";
 		parameter += "&Encoder.E.Address=" + connection.ipCodec;
-		parameter += "&Encoder.E.Name=" + connection.sourceName;
-		parameter += "&Encoder.E.UserName=" + connection.user;
-		parameter += "&Encoder.E.Password=" + connection.password;
+		parameter += "&Encoder.E.Name=" + URLEncoder.encode(connection.sourceName, StandardCharsets.UTF_8);
+		parameter += "&Encoder.E.UserName=" + URLEncoder.encode(connection.user, StandardCharsets.UTF_8);
+		parameter += "&Encoder.E.Password=" + URLEncoder.encode(connection.password, StandardCharsets.UTF_8);
 		parameter += "&Encoder.E.VideoSourceNumber=" + connection.videoSourceNumber;
 		parameter += "&Encoder.E.Audio=" + connection.audio;
 		parameter += "&Encoder.E.StreamProfile=" + connection.streamProfile;
@@ -90,8 +93,9 @@ public class Axis extends Thread
 		String www = "/axis-cgi/operator/param.cgi?";
 		String resultado = CGIConnection.get(address, www, parameter, username, password);
 		System.out.println(resultado);
-		// La respuesta empieza con el numero de fuente seguido de " OK"
+		// La respuesta empieza con el numero de fuente seguido de " OK"; sin " OK" devuelve -1
 		int pos = resultado.toUpperCase().indexOf(" OK");
+		if(pos < 0) return -1;
 		String sourcenumber = resultado.substring(1, pos);
 		System.out.println("$" + resultado + "$");
 		System.out.println("$" + sourcenumber + "$");

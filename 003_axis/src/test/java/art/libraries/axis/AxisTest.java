@@ -49,7 +49,8 @@ public class AxisTest
 	@Test
 	public void addUpdateAndRemoveSource()
 	{
-		int source = addSource("Add", "127.0.0.10");
+		int source = addSource("Add A&B", "127.0.0.10");
+		assertEquals("Add A&B", camera.sources.get("E" + source).get("Name"));
 		assertEquals("127.0.0.10", camera.sources.get("E" + source).get("Address"));
 		assertEquals("h264", camera.sources.get("E" + source).get("VideoType"));
 
@@ -63,8 +64,8 @@ public class AxisTest
 	@Test
 	public void connectAndDisconnect()
 	{
-		addSource("Connect", "127.0.0.12");
-		assertTrue(axis.connect("Connect"));
+		addSource("Connect A&B", "127.0.0.12");
+		assertTrue(axis.connect("Connect A&B"));
 		assertTrue(axis.disconnect());
 	}
 
@@ -121,5 +122,6 @@ public class AxisTest
 		assertFalse(wrong.reboot());
 		assertFalse(wrong.disconnect());
 		assertFalse(new PTZ(wrong).zoom(1));
+		assertEquals(-1, wrong.addSource(new ConnectionParameters()));
 	}
 }
