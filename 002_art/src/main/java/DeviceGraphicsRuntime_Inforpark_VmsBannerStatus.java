@@ -118,17 +118,16 @@ public class DeviceGraphicsRuntime_Inforpark_VmsBannerStatus extends DeviceGraph
                     break;
                 }
                 
-                if(status.rotulosElectronicos != null)
-                switch(status.rotulosElectronicos.state) {
-                    case 1:
-                        setAttribute("lblObert", "display", "inline");
-                    break;
-                    case 2:
-                        setAttribute("lblTancat", "display", "inline");
-                    break;
-                }
-
                 if(status.rotulosElectronicos != null) {
+                    switch(status.rotulosElectronicos.state) {
+                        case 1:
+                            setAttribute("lblObert", "display", "inline");
+                        break;
+                        case 2:
+                            setAttribute("lblTancat", "display", "inline");
+                        break;
+                    }
+
                     switch(status.rotulosElectronicos.foreground) {
                         case 1:
                             foreground = "#FF0000";
