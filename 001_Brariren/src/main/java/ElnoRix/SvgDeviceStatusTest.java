@@ -2,8 +2,8 @@
  * Runs a desktop harness that builds the device mocker chosen by an enum constant, reads that
  * mocker's SVG file and script class, and shows a status or commands SVG panel in a 1024x768
  * frame. main must call initialise, then setupMockerFromEnum, then initSvgPanel, because
- * initSvgPanel reads deviceMocker and the timer task reads file and scriptClass. A java.util.Timer
- * then fires once a second on its own thread. Each tick re-reads the file bytes, updates the
+ * initSvgPanel reads deviceMocker and the timer task reads file and scriptClass. A Swing Timer
+ * then fires once a second on the event thread. Each tick re-reads the file bytes, updates the
  * mocker with an alternating flag and reloads both panels. All of this state is passed through
  * static fields.
  */
@@ -29,10 +29,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Calendar;
-import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.swing.JFrame;
+import javax.swing.Timer;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 
@@ -131,14 +131,16 @@ public class SvgDeviceStatusTest {
         } else {
             frame.getContentPane().add(panelDeviceStatusGeneralSvg);
         }
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.setSize(new Dimension(1024, 768));
         frame.setVisible(true);
 
-        Timer timer = new Timer();
-
-        // The first run is immediate and later runs follow every 1000 ms at a fixed rate; they run
-        // on the Timer's thread, not on the Swing event thread.
-        timer.scheduleAtFixedRate(new MyTimerTask(deviceMocker), 0, 1000);
+        // The first run is immediate and later runs follow every 1000 ms on the Swing event
+        // thread, which also paints the panels; closing the frame ends the program.
+        MyTimerTask task = new MyTimerTask(deviceMocker);
+        Timer timer = new Timer(1000, e -> task.run());
+        timer.setInitialDelay(0);
+        timer.start();
     }
 
     private static void initialise() throws IllegalAccessException, Exception, UnsupportedLookAndFeelException, ClassNotFoundException, InstantiationException {
@@ -183,9 +185,10 @@ public class SvgDeviceStatusTest {
         scriptClass = deviceMocker.getScriptClass();
         file = deviceMocker.getFile();
         try {
-            // A read failure, including a null file, is swallowed, and data stays null.
+            // A read failure, including a null file, is printed, and data stays null.
             data = Files.readAllBytes(file.toPath());
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -211,8 +214,8 @@ public class SvgDeviceStatusTest {
 
             try {
 
-                // Only IOException is caught here; any other exception thrown out of run ends the
-                // Timer's thread and stops further ticks.
+                // Only IOException is caught here; any other exception thrown out of run is printed
+                // by the event thread, and the next tick runs.
                 data = Files.readAllBytes(file.toPath());
                 deviceMocker.updateDevice(!active);
                 
