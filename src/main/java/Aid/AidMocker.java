@@ -1,7 +1,8 @@
 /*
  * Feeds the AID SVG with a fixed Aid_2 device for the harness. Each update rebuilds the device's
  * status, alarms and information with constant values and ignores the active flag. It also returns
- * an absolute SVG path, requests status mode and names AidMap as the script class.
+ * the SVG path, relative to the working folder, requests status mode and names AidMap as the
+ * script class.
  */
 package Aid;
 

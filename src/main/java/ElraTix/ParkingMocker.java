@@ -56,7 +56,7 @@ public class ParkingMocker extends DeviceMocker  implements IDeviceMocker  {
 
     @Override
     public String getFilePath() {
-        // Absolute local path; the symbol loads only where this file exists.
+        // Relative to the working folder; the symbol loads only where this file exists.
         return "svgs/Parking_2/Parking.svg";
     }
 

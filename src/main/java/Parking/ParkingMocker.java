@@ -58,7 +58,7 @@ public class ParkingMocker extends DeviceMocker  implements IDeviceMocker  {
 
     @Override
     public String getFilePath() {
-        // Machine-specific absolute path; must exist locally for getFile to load the symbol.
+        // Relative to the working folder; must exist there for getFile to load the symbol.
         return "svgs/Parking_2/Parking.svg";
     }
 

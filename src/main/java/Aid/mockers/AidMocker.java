@@ -1,7 +1,7 @@
 /*
  * Provides the harness with an Aid_2 device for the AID SVG, rebuilt with constant values each
- * time updateDevice is called, whatever the active flag. The file path is an absolute Windows
- * path, the view is always status mode, and AidMap is the script class used for rendering.
+ * time updateDevice is called, whatever the active flag. The file path is relative to the
+ * working folder, the view is always status mode, and AidMap is the script class used for rendering.
  */
 package Aid.mockers;
 

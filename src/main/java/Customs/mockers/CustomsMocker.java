@@ -57,8 +57,7 @@ public class CustomsMocker extends DeviceMocker  implements IDeviceMocker  {
 
     @Override
     public String getFilePath() {
-        // Absolute path on one workstation; getFile resolves it as is, so it must be edited on any
-        // other machine.
+        // Relative to the working folder; getFile resolves it as is.
         return "svgs/Customs_2/Customs.svg";
     }
 

@@ -59,7 +59,7 @@ public class ParkingMocker extends DeviceMocker  implements IDeviceMocker  {
 
     @Override
     public String getFilePath() {
-        // Absolute local path; getFile fails to find the symbol on machines without it.
+        // Relative to the working folder; getFile fails to find the symbol where it is missing.
         return "svgs/Parking_2/Parking.svg";
     }
 
