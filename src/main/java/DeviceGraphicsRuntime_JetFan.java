@@ -90,15 +90,15 @@ public class DeviceGraphicsRuntime_JetFan extends DeviceGraphicsRuntime {
     
     @Override
     public void commands() {
-        // State 2 shows the direct arrow and state 3 the reverse arrow; any other value hides
-        // both. This method has no try block, so exceptions propagate.
+        // The direct state shows the direct arrow and the reverse state the reverse arrow; any
+        // other value hides both. This method has no try block, so exceptions propagate.
         JetFanCommands commands = (JetFanCommands)getDeviceCommands();
         
         String commandBackground = "#9E9E9E";
         String commandWindFlow   = "#88A1EB";
 
-        setAttribute("direct", "display", commands.state == 2 ? "inline" : "none");
-        setAttribute("reverse", "display", commands.state == 3 ? "inline" : "none");
+        setAttribute("direct", "display", commands.state == JetFanStatus.JETFAN_STATE_DIRECT ? "inline" : "none");
+        setAttribute("reverse", "display", commands.state == JetFanStatus.JETFAN_STATE_REVERSE ? "inline" : "none");
 
         setAttribute("restart_hours", "display", commands.resetWorkingHours == 1 ? "inline" : "none");
         setAttribute("restart_starts", "display", commands.resetStartsNumber == 1 ? "inline" : "none");

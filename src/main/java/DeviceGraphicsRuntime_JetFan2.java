@@ -89,7 +89,7 @@ public class DeviceGraphicsRuntime_JetFan2 extends DeviceGraphicsRuntime {
     					
     					// Direct and reverse repeat the green already set for 0x01 and 0x03, so
     					// states not matched below also end up green.
-    					if (status.state == status.JETFAN_STATE_DIRECT  || status.state == status.JETFAN_STATE_REVERSE){
+    					if (status.state == JetFanStatus.JETFAN_STATE_DIRECT  || status.state == JetFanStatus.JETFAN_STATE_REVERSE){
     						setAttribute(
 	    							background,
 	    							"fill",
@@ -104,8 +104,8 @@ public class DeviceGraphicsRuntime_JetFan2 extends DeviceGraphicsRuntime {
 	    							border,
 	    							"stroke",
 	    						"#008000");  
-    					} else if (status.state == status.JETFAN_STATE_DIRECT_STARTING_TIMING ||
-    								status.state == status.JETFAN_STATE_REVERSE_STARTING_TIMING){
+    					} else if (status.state == JetFanStatus.JETFAN_STATE_DIRECT_STARTING_TIMING ||
+    								status.state == JetFanStatus.JETFAN_STATE_REVERSE_STARTING_TIMING){
     						setAttribute(
 	    							background,
 	    							"fill",
@@ -120,7 +120,7 @@ public class DeviceGraphicsRuntime_JetFan2 extends DeviceGraphicsRuntime {
 	    							border,
 	    							"stroke",
 	    						"#5A3B2A");  
-    					}else if(status.state == status.JETFAN_STATE_OFF)
+    					}else if(status.state == JetFanStatus.JETFAN_STATE_OFF)
     					{
     						// With no alarm an off fan is hidden completely, label included; with
     						// an alarm it stays visible in grey.
@@ -263,7 +263,7 @@ public class DeviceGraphicsRuntime_JetFan2 extends DeviceGraphicsRuntime {
     				.75 + .3*strokeopacity);
     			}else{
     				
-    				if (status.state != status.JETFAN_STATE_OFF){
+    				if (status.state != JetFanStatus.JETFAN_STATE_OFF){
     					setAttribute(
         						border,
         						"display",

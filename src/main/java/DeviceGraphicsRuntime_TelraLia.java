@@ -92,35 +92,34 @@ public class DeviceGraphicsRuntime_TelraLia extends DeviceGraphicsRuntime {
 		"#00FF00");
     	
 
-        VentilationZoneCommands telraLiaCommands = null;	
 		// A null command object throws here, and this method has no catch.
-		telraLiaCommands = (VentilationZoneCommands)getDeviceCommands();
+        VentilationZoneCommands telraLiaCommands = (VentilationZoneCommands)getDeviceCommands();
 		
 		
-		// An arrow is bright green only in forced mode (3) in its own direction; otherwise dim
+		// An arrow is bright green only in forced mode in its own direction; otherwise dim
 		// green. A level of -999 or below lights neither.
 		setAttribute(
 				"arrow_direct",
 				"fill",
-				(telraLiaCommands.mode == 3 && telraLiaCommands.forcedLevel > 0)? "#00FF00":"#607560");
+				(telraLiaCommands.mode == VentilationZoneStatus.VENTILATION_ZONE_MODE_FORCED && telraLiaCommands.forcedLevel > 0)? "#00FF00":"#607560");
    			
    		
    		setAttribute(
 				"arrow_reverse",
 				"fill",
-   				(telraLiaCommands.mode == 3 && telraLiaCommands.forcedLevel < 0 && telraLiaCommands.forcedLevel > -999)? "#00FF00":"#607560");
+   				(telraLiaCommands.mode == VentilationZoneStatus.VENTILATION_ZONE_MODE_FORCED && telraLiaCommands.forcedLevel < 0 && telraLiaCommands.forcedLevel > -999)? "#00FF00":"#607560");
 
    		String mode = "";
    			
-   		// Modes other than 1, 2 and 3 leave the mode text empty.
+   		// Modes other than auto, manual and forced leave the mode text empty.
    		switch (telraLiaCommands.mode){
-   			case 1:
+   			case VentilationZoneStatus.VENTILATION_ZONE_MODE_AUTO:
    				mode =  "A";
    				break;
-   			case 2:
+   			case VentilationZoneStatus.VENTILATION_ZONE_MODE_MANUAL:
    				mode =  "M";
    				break;
-   			case 3:
+   			case VentilationZoneStatus.VENTILATION_ZONE_MODE_FORCED:
    				mode =  "F";
    		 		setText("text1",String.valueOf(telraLiaCommands.forcedLevel));
    		 		
