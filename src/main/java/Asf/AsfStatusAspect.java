@@ -52,7 +52,7 @@ public class AsfStatusAspect extends DeviceGraphicsRuntime {
             AsfAlarms alarms = (AsfAlarms) device.getDeviceAlarms();
             // Casting through Object makes the compiler accept a cast from the declared
             // configuration type to AsfConfiguration.
-            AsfConfiguration configuration = (AsfConfiguration) (Object) device.getDeviceConfiguration();
+            AsfConfiguration configuration = (AsfConfiguration) device.getDeviceConfiguration();
 
             //initialise the elements
             SVGElement arrow = getElement("arrow");

@@ -41,7 +41,7 @@ public class DeviceGraphicsRuntime_Asf_status_aspect extends DeviceGraphicsRunti
 			Device device = getDevice();
 			AsfStatus status = (AsfStatus) device.getDeviceStatus();
 			AsfAlarms alarms = (AsfAlarms) device.getDeviceAlarms();
-			AsfConfiguration configuration = (AsfConfiguration) (Object) device.getDeviceConfiguration();
+			AsfConfiguration configuration = (AsfConfiguration) device.getDeviceConfiguration();
 			
             SVGElement arrow = getElement("arrow");
             SVGElement cross = getElement("cross");

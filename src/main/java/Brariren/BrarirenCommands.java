@@ -78,7 +78,7 @@ public class BrarirenCommands extends DeviceGraphicsRuntime {
         // The text is written only for positive intervals. For example, 15 becomes "15 '". It uses
         // the first element marked art.field.interval.text.
         if(commands.interval > 0) {
-            setText((SVGElement)getElementsContainingField("art.field.interval.text").get(0), String.valueOf(commands.interval) + " '");
+            setText(getElementsContainingField("art.field.interval.text").get(0), String.valueOf(commands.interval) + " '");
         }
     }
 
@@ -95,7 +95,7 @@ public class BrarirenCommands extends DeviceGraphicsRuntime {
         setAttribute(elementMinus2, "display", commands.hourOfDay == -2 ? "inline": "none", 999);
         // When hourOfDay is 7 the text becomes "7". For -1 or -2 the text is left as it was.
         if(commands.hourOfDay >= 0) {
-            setText((SVGElement)getElementsContainingField("art.field.hourOfDay.text").get(0), String.valueOf(commands.hourOfDay));
+            setText(getElementsContainingField("art.field.hourOfDay.text").get(0), String.valueOf(commands.hourOfDay));
         }
     }
 

@@ -36,7 +36,7 @@ public class BrarirenStatus extends DeviceGraphicsRuntime {
     updateTestModeElements(status);
     updateRotationIntervalElements(status);
     // The alarm elements are driven by the device alarms, not by the status object.
-    updateAlarmlElements(device.getDeviceAlarms());
+    updateAlarmElements(device.getDeviceAlarms());
   }
 
   /**
@@ -47,7 +47,7 @@ public class BrarirenStatus extends DeviceGraphicsRuntime {
   private void updateLightModeElements(VmsRotapanelStatus status) {
     String fieldValue = "art.field.status.lightActive.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
     SVGElement elementActive =
         Stream.of(elements)
             .filter(el -> "true".equals(el.getPresAbsolute(fieldValue).getStringValue()))
@@ -68,7 +68,7 @@ public class BrarirenStatus extends DeviceGraphicsRuntime {
   private void updateControlModeElements(VmsRotapanelStatus status) {
     String fieldValue = "art.field.status.manualControlActive.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
     SVGElement elementActive =
         Stream.of(elements)
             .filter(el -> "true".equals(el.getPresAbsolute(fieldValue).getStringValue()))
@@ -87,7 +87,7 @@ public class BrarirenStatus extends DeviceGraphicsRuntime {
   private void updateTestModeElements(VmsRotapanelStatus status) {
     String fieldValue = "art.field.status.turnTestActive.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
     SVGElement elementActive =
         Stream.of(elements)
             .filter(el -> "true".equals(el.getPresAbsolute(fieldValue).getStringValue()))
@@ -110,7 +110,7 @@ public class BrarirenStatus extends DeviceGraphicsRuntime {
   private void updateRotationIntervalElements(VmsRotapanelStatus status) {
     String fieldValue = "art.field.status.rotationInterval.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
     SVGElement elementActive =
         Stream.of(elements)
             .filter(el -> "!=0".equals(el.getPresAbsolute(fieldValue).getStringValue()))
@@ -130,10 +130,10 @@ public class BrarirenStatus extends DeviceGraphicsRuntime {
    * Any number of elements may carry this tag. An element is shown only when its integer value
    * equals the alarm severity. With no matching element, every one of them is hidden.
    */
-  private void updateAlarmlElements(DeviceAlarms alarms) {
+  private void updateAlarmElements(DeviceAlarms alarms) {
     String fieldValue = "art.field.alarms.getServerityAlarm.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
 
     for (SVGElement element : elements) {
       setAttribute(
@@ -154,7 +154,7 @@ public class BrarirenStatus extends DeviceGraphicsRuntime {
 
     String fieldValue = "art.field.status.face.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
 
     for (SVGElement element : elements) {
       setAttribute(

@@ -32,7 +32,7 @@ public class BrarirenStatusAndCommands extends DeviceGraphicsRuntime {
     updateControlModeElements(status);
     updateTestModeElements(status);
     updateRotationIntervalElements(status);
-    updateAlarmlElements(device.getDeviceAlarms());
+    updateAlarmElements(device.getDeviceAlarms());
   }
 
   /**
@@ -57,7 +57,7 @@ public class BrarirenStatusAndCommands extends DeviceGraphicsRuntime {
   private void updateLightModeElements(VmsRotapanelStatus status) {
     String fieldValue = "art.field.status.lightActive.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
     SVGElement elementActive =
         Stream.of(elements)
             .filter(el -> "true".equals(el.getPresAbsolute(fieldValue).getStringValue()))
@@ -76,7 +76,7 @@ public class BrarirenStatusAndCommands extends DeviceGraphicsRuntime {
   private void updateControlModeElements(VmsRotapanelStatus status) {
     String fieldValue = "art.field.status.manualControlActive.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
     SVGElement elementActive =
         Stream.of(elements)
             .filter(el -> "true".equals(el.getPresAbsolute(fieldValue).getStringValue()))
@@ -95,7 +95,7 @@ public class BrarirenStatusAndCommands extends DeviceGraphicsRuntime {
   private void updateTestModeElements(VmsRotapanelStatus status) {
     String fieldValue = "art.field.status.turnTestActive.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
     SVGElement elementActive =
         Stream.of(elements)
             .filter(el -> "true".equals(el.getPresAbsolute(fieldValue).getStringValue()))
@@ -114,7 +114,7 @@ public class BrarirenStatusAndCommands extends DeviceGraphicsRuntime {
   private void updateRotationIntervalElements(VmsRotapanelStatus status) {
     String fieldValue = "art.field.status.rotationInterval.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
     SVGElement elementActive =
         Stream.of(elements)
             .filter(el -> "!=0".equals(el.getPresAbsolute(fieldValue).getStringValue()))
@@ -130,10 +130,10 @@ public class BrarirenStatusAndCommands extends DeviceGraphicsRuntime {
     setAttribute(elementInactive, "display", (status.rotationInterval > 0) ? "none" : "inline", 999);
   }
 
-  private void updateAlarmlElements(DeviceAlarms alarms) {
+  private void updateAlarmElements(DeviceAlarms alarms) {
     String fieldValue = "art.field.alarms.getServerityAlarm.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
 
     for (SVGElement element : elements) {
       setAttribute(
@@ -149,7 +149,7 @@ public class BrarirenStatusAndCommands extends DeviceGraphicsRuntime {
   private void updateFaceElements(VmsRotapanelStatus status) {
     String fieldValue = "art.field.status.face.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
 
     for (SVGElement element : elements) {
       setAttribute(
@@ -167,7 +167,7 @@ public class BrarirenStatusAndCommands extends DeviceGraphicsRuntime {
   private void updateLightModeElements(VmsRotapanelCommands commands) {
     String fieldValue = "art.field.light.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
     SVGElement element0 =
         Stream.of(elements)
             .filter(el -> "0".equals(el.getPresAbsolute(fieldValue).getStringValue()))
@@ -196,7 +196,7 @@ public class BrarirenStatusAndCommands extends DeviceGraphicsRuntime {
   private void updateTestModeElements(VmsRotapanelCommands commands) {
     String fieldValue = "art.field.test.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
     SVGElement element0 =
         Stream.of(elements)
             .filter(el -> "0".equals(el.getPresAbsolute(fieldValue).getStringValue()))
@@ -227,7 +227,7 @@ public class BrarirenStatusAndCommands extends DeviceGraphicsRuntime {
   private void updateIntervalModeElements(VmsRotapanelCommands commands) {
     String fieldValue = "art.field.interval.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
     // Despite its name, this array holds the elements tagged ">0". They are shown only for
     // strictly positive intervals.
     SVGElement[] elementEqualOrGreaterThan0 =
@@ -256,7 +256,7 @@ public class BrarirenStatusAndCommands extends DeviceGraphicsRuntime {
     // example, an interval of 15 writes "15 '".
     if (commands.interval > 0) {
       setText(
-          (SVGElement) getElementsContainingField("art.field.interval.text").get(0),
+          getElementsContainingField("art.field.interval.text").get(0),
           String.valueOf(commands.interval) + " '");
     }
   }
@@ -268,7 +268,7 @@ public class BrarirenStatusAndCommands extends DeviceGraphicsRuntime {
   private void updateHourOfDayElements(VmsRotapanelCommands commands) {
     String fieldValue = "art.field.hourOfDay.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
     SVGElement[] elementEqualOrGreaterThan0 =
         Stream.of(elements)
             .filter(el -> ">=0".equals(el.getPresAbsolute(fieldValue).getStringValue()))
@@ -296,7 +296,7 @@ public class BrarirenStatusAndCommands extends DeviceGraphicsRuntime {
     // element must exist.
     if (commands.hourOfDay >= 0) {
       setText(
-          (SVGElement) getElementsContainingField("art.field.hourOfDay.text").get(0),
+          getElementsContainingField("art.field.hourOfDay.text").get(0),
           String.valueOf(commands.hourOfDay));
     }
   }
@@ -308,7 +308,7 @@ public class BrarirenStatusAndCommands extends DeviceGraphicsRuntime {
   private void updateFaceElements(VmsRotapanelCommands commands) {
     String fieldValue = "art.field.face.visibility";
     SVGElement[] elements =
-        (SVGElement[]) getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
+        getElementsContainingField(fieldValue).toArray(new SVGElement[0]);
 
     for (SVGElement element : elements) {
       setAttribute(

@@ -37,7 +37,7 @@ public class PvvStatusAspect extends DeviceGraphicsRuntime {
  			PvvAlarms alarms = (PvvAlarms) device.getDeviceAlarms();
  			// The cast goes through Object because the declared configuration type is not directly
  			// castable to PvvConfiguration.
- 			PvvConfiguration configuration = (PvvConfiguration) (Object) device.getDeviceConfiguration();	
+ 			PvvConfiguration configuration = (PvvConfiguration) device.getDeviceConfiguration();	
   			
  			SVGElement circle = getElement("circle");
  			SVGElement text1 = getElement("text_1");

@@ -75,7 +75,7 @@ public class PanelGenericSensorRealtime extends ArticPanel {
         // getFields covers only public fields, including inherited ones, of the object's runtime
         // class rather than of the declared DeviceRealtime type.
         Optional<Field> sensorValueField=
-            Stream.of(((Object) device.getDeviceRealtime()).getClass().getFields())
+            Stream.of(device.getDeviceRealtime().getClass().getFields())
                 .filter(field -> "value".equals(field.getName()))
                 .reduce(this::findRealtimeValueField);
         sensorValueField
