@@ -23,8 +23,6 @@ public class DeviceGraphicsRuntime_TelraLia extends DeviceGraphicsRuntime {
     		VentilationZoneStatus status = (VentilationZoneStatus)device.getDeviceStatus();   
     		VentilationZoneAlarms alarms = (VentilationZoneAlarms)device.getDeviceAlarms();   
     		String statusText="";
-    		
-    		String cDInColor = "#FF00FF";
 
         	  	
     		try{

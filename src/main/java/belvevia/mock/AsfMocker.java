@@ -27,8 +27,5 @@ public class AsfMocker extends DeviceMocker {
         if (fase) {
             asf.setAlarm("alarm_offline", true);
         }
-
-        // Only flips the local parameter; the caller's value is unchanged.
-        fase = !fase;
     }
 }

@@ -56,8 +56,5 @@ public class BarrierMocker extends DeviceMocker {
             deviceRealtime.itc.loopOutput = 2;
             deviceRealtime.itc.trafficLight = 3;
         }
-
-        // Only flips the local parameter, so the caller must alternate fase itself.
-        fase = !fase;
     }
 }

@@ -33,7 +33,5 @@ public class JetFanMocker2 extends DeviceMocker {
 
         jetFan.getDeviceStatus().state = JetFanStatus.JETFAN_STATE_OFF;
         device.status.status = 6;
-        
-        active = !active; 
     }
 }

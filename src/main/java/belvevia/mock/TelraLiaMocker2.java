@@ -29,9 +29,6 @@ public class TelraLiaMocker2 extends DeviceMocker {
         telraLia.getDeviceStatus().currentLevel = 3;
         telraLia.information.number = 456;
         telraLia.status.status = 1;
-
-        // Only flips the local parameter; the caller's value is unchanged.
-        fase = !fase;
     }
 
 }

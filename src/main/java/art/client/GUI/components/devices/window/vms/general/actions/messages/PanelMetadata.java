@@ -141,7 +141,6 @@ public class PanelMetadata extends FlatPanel {
 
             return "%"+macroId;
         } catch (Exception e) {
-            int i = 0;
             return "";
         }
     }
