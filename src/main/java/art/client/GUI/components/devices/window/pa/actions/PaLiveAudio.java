@@ -43,7 +43,7 @@ public class PaLiveAudio extends PanelDeviceCommands
 
 	private Pa pa;
 
-	private Dimension d = null;
+	private Dimension previousWindowSize = null;
 
 	private CaptureAudio captureAudio;
 
@@ -232,7 +232,7 @@ public class PaLiveAudio extends PanelDeviceCommands
 				{
 					// The window size is saved before it is forced to 500x650, so componentHidden
 					// can put it back. If the panel has no window yet, the exception is ignored.
-					d = (SwingUtilities.getWindowAncestor(PaLiveAudio.this).getSize());
+					previousWindowSize = SwingUtilities.getWindowAncestor(PaLiveAudio.this).getSize();
 					SwingUtilities.getWindowAncestor(PaLiveAudio.this).setSize(new Dimension(500, 650));
 
 				}
@@ -246,7 +246,7 @@ public class PaLiveAudio extends PanelDeviceCommands
 				try
 				{
 					// Al Ocultar se restaure el tamaño original del Dialog
-					SwingUtilities.getWindowAncestor(PaLiveAudio.this).setSize(d);
+					SwingUtilities.getWindowAncestor(PaLiveAudio.this).setSize(previousWindowSize);
 				}
 				catch (Exception ex)
 				{}

@@ -44,7 +44,7 @@ import javax.swing.SwingUtilities;
  */
 public class PanelSosCall extends PanelDeviceCommands {
 	private List<FlatToggleButton> lButtons;
-	private Dimension d=null;
+	private Dimension previousWindowSize=null;
 	private FlatTableInput tableStatus;
 	private Boolean callPaused=false;
 	private int coolDownButton=0;
@@ -202,9 +202,9 @@ public class PanelSosCall extends PanelDeviceCommands {
 			public void componentShown(ComponentEvent e) {
 				try {
 					// Remembers the window size before forcing 500x650 while this panel is
-					// visible. If this fails, d stays at its previous value, possibly null. The
-					// hidden handler's restore then throws and the exception is swallowed.
-					d=SwingUtilities.getWindowAncestor(PanelSosCall.this).getSize();
+					// visible. If this fails, previousWindowSize stays at its previous value, possibly
+					// null. The hidden handler's restore then throws and the exception is swallowed.
+					previousWindowSize=SwingUtilities.getWindowAncestor(PanelSosCall.this).getSize();
 					SwingUtilities.getWindowAncestor(PanelSosCall.this).setSize(new Dimension(500,650));
 				} catch (Exception e1) {}
 			}
@@ -212,7 +212,7 @@ public class PanelSosCall extends PanelDeviceCommands {
 			public void componentHidden(ComponentEvent e) {
 				try {
 					// Restores the size saved when the panel was last shown.
-					SwingUtilities.getWindowAncestor(PanelSosCall.this).setSize(d);
+					SwingUtilities.getWindowAncestor(PanelSosCall.this).setSize(previousWindowSize);
 				} catch (Exception e1) {}
 			}
         });        
