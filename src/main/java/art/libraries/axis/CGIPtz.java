@@ -46,7 +46,7 @@ class CGIPtz extends CGI
 	}
 	
 	// Credenciales dentro de la URL en lugar de la cabecera Authorization
-	static public String get2(String address, String www, String parameter, String username, String password)
+	static public String getWithUrlCredentials(String address, String www, String parameter, String username, String password)
 	{
 		String addr = "http://"+username+":"+password+"@"+address + www + parameter;
 		String resultado = "";

@@ -15,7 +15,7 @@ public class PTZ
 		String www = "/axis-cgi/com/ptz.cgi?";
 		String resultado = CGIPtz.get(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
-		resultado = CGIPtz.get2(axis.address, www, parameter, axis.username, axis.password);
+		resultado = CGIPtz.getWithUrlCredentials(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
 			return false;}
 		}
@@ -28,7 +28,7 @@ public class PTZ
 		String www = "/axis-cgi/com/ptz.cgi?";
 		String resultado = CGIPtz.get(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
-		resultado = CGIPtz.get2(axis.address, www, parameter, axis.username, axis.password);
+		resultado = CGIPtz.getWithUrlCredentials(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
 			return false;}
 		}
@@ -41,7 +41,7 @@ public class PTZ
 		String www = "/axis-cgi/com/ptz.cgi?";
 		String resultado = CGIPtz.get(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
-		resultado = CGIPtz.get2(axis.address, www, parameter, axis.username, axis.password);
+		resultado = CGIPtz.getWithUrlCredentials(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
 			return false;}
 		}
@@ -54,7 +54,7 @@ public class PTZ
 		String www = "/axis-cgi/com/ptz.cgi?";
 		String resultado = CGIPtz.get(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
-		resultado = CGIPtz.get2(axis.address, www, parameter, axis.username, axis.password);
+		resultado = CGIPtz.getWithUrlCredentials(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
 			return false;}
 		}
@@ -67,7 +67,7 @@ public class PTZ
 		String www = "/axis-cgi/com/ptz.cgi?";
 		String resultado = CGIPtz.get(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
-		resultado = CGIPtz.get2(axis.address, www, parameter, axis.username, axis.password);
+		resultado = CGIPtz.getWithUrlCredentials(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
 			return false;}
 		}
@@ -80,7 +80,7 @@ public class PTZ
 		String www = "/axis-cgi/com/ptz.cgi?";
 		String resultado = CGIPtz.get(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
-		resultado = CGIPtz.get2(axis.address, www, parameter, axis.username, axis.password);
+		resultado = CGIPtz.getWithUrlCredentials(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
 			return false;}
 		}
@@ -95,7 +95,7 @@ public class PTZ
 		String www = "/axis-cgi/com/ptz.cgi?";
 		String resultado = CGIPtz.get(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
-		resultado = CGIPtz.get2(axis.address, www, parameter, axis.username, axis.password);
+		resultado = CGIPtz.getWithUrlCredentials(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
 			return false;}
 		}
@@ -110,7 +110,7 @@ public class PTZ
 		String www = "/axis-cgi/com/ptz.cgi?";
 		String resultado = CGIPtz.get(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
-		resultado = CGIPtz.get2(axis.address, www, parameter, axis.username, axis.password);
+		resultado = CGIPtz.getWithUrlCredentials(axis.address, www, parameter, axis.username, axis.password);
 		if(resultado.contains("Error:")){
 			return false;}
 		}
