@@ -23,7 +23,7 @@ public class PanelEruStatusGeneral extends FlatPanel {
 	private Eru device = null;
 
 	//	Paneles.
-	private FlatSplitPane flatSplitPane1 = null;
+	private FlatSplitPane flatSplitPane = null;
 	
 	private Dimension symmetricalWidthDimension;
 
@@ -92,7 +92,7 @@ public class PanelEruStatusGeneral extends FlatPanel {
 		// Any failure while building is only printed. The panel may then be left partly built, and
 		// later reload() calls still touch tableInputDetail.
 		try {
-			flatSplitPane1 = new FlatSplitPane();
+			flatSplitPane = new FlatSplitPane();
 			FlatPanel panelLeft = new FlatPanel();
 
 			panelDeviceStatusGeneral = new PanelDeviceStatusGeneral(device);
@@ -133,11 +133,11 @@ public class PanelEruStatusGeneral extends FlatPanel {
 			// balanced.
 			panelRight.setPreferredSize(panelDeviceStatusGeneral.getTableDimensionWith());
 
-			flatSplitPane1.setOrientation(FlatSplitPane.HORIZONTAL_SPLIT);
-			flatSplitPane1.setOneTouchExpandable();
-			flatSplitPane1.changeDividerSize(16);
-			flatSplitPane1.setLeftComponent(panelLeft);
-			flatSplitPane1.setRightComponent(panelRight);
+			flatSplitPane.setOrientation(FlatSplitPane.HORIZONTAL_SPLIT);
+			flatSplitPane.setOneTouchExpandable();
+			flatSplitPane.changeDividerSize(16);
+			flatSplitPane.setLeftComponent(panelLeft);
+			flatSplitPane.setRightComponent(panelRight);
 
 			//	Mantiene el divisor centrado al redimensionar el panel.
 			addComponentListener(
@@ -145,8 +145,8 @@ public class PanelEruStatusGeneral extends FlatPanel {
 					// The split is recomputed as 0.5 of the current width on every resize, so any
 					// divider position the user drags to is lost on the next resize.
 					public void componentResized(ComponentEvent e) {
-						if (flatSplitPane1 != null) {
-							flatSplitPane1.setDividerLocation(0.5);
+						if (flatSplitPane != null) {
+							flatSplitPane.setDividerLocation(0.5);
 						}
 					}
 				}
@@ -155,7 +155,7 @@ public class PanelEruStatusGeneral extends FlatPanel {
 			// The layout is set last, after all children are fully wired.
 			setLayout(new BorderLayout());
 
-			add(flatSplitPane1, BorderLayout.CENTER);
+			add(flatSplitPane, BorderLayout.CENTER);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}

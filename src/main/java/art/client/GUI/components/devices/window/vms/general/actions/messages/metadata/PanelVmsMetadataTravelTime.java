@@ -16,6 +16,7 @@ import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.List;
+import javax.swing.SwingConstants;
 
 public class PanelVmsMetadataTravelTime extends AbstractPanelMetadataGeneral {
 
@@ -126,7 +127,7 @@ public class PanelVmsMetadataTravelTime extends AbstractPanelMetadataGeneral {
     @Override
     protected FlatPanel getPanelMacroFields(Device device) {
         FlatLabel labelPending = new FlatLabel("TODO");
-        labelPending.getLook().horizontalAlignment = 0;
+        labelPending.getLook().horizontalAlignment = SwingConstants.CENTER;
 
         FlatPanel panelPending = new FlatPanel();
         panelPending.setLayout(new BorderLayout());
