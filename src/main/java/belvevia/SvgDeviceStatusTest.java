@@ -3,8 +3,8 @@
  * second, so a symbol and its script can be watched as the device changes. main sets the look and
  * feel, then a selector method such as VmsBrariren fills the shared statics deviceMocker, file,
  * data and scriptClass. Only after that does initSvgPanel build the panels from that mocker. A
- * TimerTask then re-reads the SVG file, updates the mocker and reloads both panels every second,
- * so the selector must have run before it starts.
+ * Swing Timer then runs a task on the event thread that re-reads the SVG file, updates the mocker
+ * and reloads both panels every second, so the selector must have run before it starts.
  */
 package belvevia;
 
